@@ -1,0 +1,181 @@
+package com.valnero.sess.di.component.monitor;
+
+import android.app.Application;
+
+import com.valnero.sess.common.AppComponent;
+import com.valnero.sess.di.module.monitor.DayElectModule;
+import com.valnero.sess.di.module.monitor.DayElectModule_ProvideDayElectModelFactory;
+import com.valnero.sess.di.module.monitor.DayElectModule_ProvideDayElectViewFactory;
+import com.valnero.sess.mvp.contract.monitor.DayElectContract;
+import com.valnero.sess.mvp.model.api.cache.CacheManager;
+import com.valnero.sess.mvp.model.api.service.ServiceManager;
+import com.valnero.sess.mvp.model.monitor.DayElectModel;
+import com.valnero.sess.mvp.model.monitor.DayElectModel_Factory;
+import com.valnero.sess.mvp.presenter.monitor.DayElectPresenter;
+import com.valnero.sess.mvp.presenter.monitor.DayElectPresenter_Factory;
+import com.valnero.sess.mvp.ui.fragment.monitor.PowerFragment;
+import com.valnero.sess.mvp.ui.fragment.monitor.PowerFragment_MembersInjector;
+import com.google.gson.Gson;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.widget.imageloader.ImageLoader;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Gives a PowerFragment its DayElectPresenter, built from DayElectModule and the services
+ * AppComponent provides. Each component instance owns one model, view and presenter.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerPowerComponent implements PowerComponent {
+    private Provider<ServiceManager> serviceManagerProvider;
+    private Provider<CacheManager> cacheManagerProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<Application> ApplicationProvider;
+    private Provider<DayElectModel> dayElectModelProvider;
+    private Provider<DayElectContract. Model> provideDayElectModelProvider;
+    private Provider<DayElectContract. View> provideDayElectViewProvider;
+    private Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private Provider<ImageLoader> imageLoaderProvider;
+    private Provider<AppManager> appManagerProvider;
+    private Provider<DayElectPresenter> dayElectPresenterProvider;
+    private MembersInjector<PowerFragment> powerFragmentMembersInjector;
+
+    private DaggerPowerComponent(Builder builder) {
+        initialize(builder);
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+
+    /**
+     * Steps run in dependency order. Every create call receives the provider fields as they are
+     * right then, so a provider must be assigned before it is passed on, or a null dependency is
+     * stored.
+     */
+    private void initialize(final Builder builder) {
+        // Pass-through to AppComponent with no caching: every get() asks the parent again. A null
+        // result throws NullPointerException instead of being handed on. The bridges below behave
+        // the same way.
+        this.serviceManagerProvider = new Factory<ServiceManager>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public ServiceManager get() {
+                return Preconditions.checkNotNull(appComponent.serviceManager(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.cacheManagerProvider = new Factory<CacheManager>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public CacheManager get() {
+                return Preconditions.checkNotNull(appComponent.cacheManager(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.gsonProvider = new Factory<Gson>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public Gson get() {
+                return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.ApplicationProvider = new Factory<Application>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public Application get() {
+                return Preconditions.checkNotNull(appComponent.Application(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        // DoubleCheck remembers the first instance, so only one DayElectModel exists for this
+        // component.
+        this.dayElectModelProvider = DoubleCheck.provider(DayElectModel_Factory.create(MembersInjectors.<DayElectModel>noOp(), serviceManagerProvider, cacheManagerProvider, gsonProvider, ApplicationProvider));
+        // The module method runs at most once per component and always receives that single model.
+        this.provideDayElectModelProvider = DoubleCheck.provider(DayElectModule_ProvideDayElectModelFactory.create(builder.dayElectModule, dayElectModelProvider));
+        // The View is obtained from the builder's module and kept after the first request.
+        this.provideDayElectViewProvider = DoubleCheck.provider(DayElectModule_ProvideDayElectViewFactory.create(builder.dayElectModule));
+        this.rxErrorHandlerProvider = new Factory<RxErrorHandler>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public RxErrorHandler get() {
+                return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.imageLoaderProvider = new Factory<ImageLoader>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public ImageLoader get() {
+                return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        this.appManagerProvider = new Factory<AppManager>() {
+            private final AppComponent appComponent = builder.appComponent;
+
+            @Override
+            public AppManager get() {
+                return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+            }
+        };
+        // One presenter per component. Every fragment injected through this component gets that
+        // same instance.
+        this.dayElectPresenterProvider = DoubleCheck.provider(DayElectPresenter_Factory.create(MembersInjectors.<DayElectPresenter>noOp(), provideDayElectModelProvider, provideDayElectViewProvider, rxErrorHandlerProvider, ApplicationProvider, imageLoaderProvider, appManagerProvider));
+        this.powerFragmentMembersInjector = PowerFragment_MembersInjector.create(dayElectPresenterProvider);
+    }
+
+    /**
+     * Repeated calls assign the same cached presenter to the fragment.
+     */
+    @Override
+    public void inject(PowerFragment powerFragment) {
+        powerFragmentMembersInjector.injectMembers(powerFragment);
+    }
+
+    public static final class Builder {
+        private DayElectModule dayElectModule;
+
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        /**
+         * Both inputs must be set first. A missing one fails here with IllegalStateException
+         * naming its class, not later during injection.
+         */
+        public PowerComponent build() {
+            if (dayElectModule == null) {
+                throw new IllegalStateException(DayElectModule.class.getCanonicalName() + " must be set");
+            }
+            if (appComponent == null) {
+                throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+            }
+            return new DaggerPowerComponent(this);
+        }
+
+        /**
+         * Null fails immediately. A later call replaces the module.
+         */
+        public Builder dayElectModule(DayElectModule dayElectModule) {
+            this.dayElectModule = Preconditions.checkNotNull(dayElectModule);
+            return this;
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.valnero.sess.mvp.model.api.service;
+
+/**
+ * CommonService
+ */
+public interface CommonService {
+
+}

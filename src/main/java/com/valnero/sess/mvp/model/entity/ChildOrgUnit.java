@@ -1,0 +1,27 @@
+package com.valnero.sess.mvp.model.entity;
+
+public class ChildOrgUnit {
+
+    public String creater;
+    public String updater;
+    public String updateTime;
+    public int state;
+    public String orgId;
+    public String orgCode;
+    public String orgName;
+    public int orgType;
+    /**
+     * Industry and AdminArea resolve to the package-level types, not those nested in
+     * CompInfoEntity.
+     */
+    public Industry industry;
+    public int collectOverall;
+    public String negotiateBtime;
+    public String negotiateEtime;
+    public String enterpriseCode;
+    public AdminArea adminArea;
+    public String address;
+    public String telephone;
+    public String contact;
+    public PowerLevel powerLevel;
+}

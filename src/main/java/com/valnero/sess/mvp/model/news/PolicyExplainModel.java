@@ -1,0 +1,59 @@
+package com.valnero.sess.mvp.model.news;
+
+import android.app.Application;
+
+import com.valnero.sess.mvp.contract.PolicyExplainContract;
+import com.valnero.sess.mvp.model.api.cache.CacheManager;
+import com.valnero.sess.mvp.model.api.service.ServiceManager;
+import com.valnero.sess.mvp.model.entity.BannerEntity;
+import com.valnero.sess.mvp.model.entity.NewsListEntity;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.mvp.BaseModel;
+
+import io.rx_cache.DynamicKey;
+import io.rx_cache.DynamicKeyGroup;
+import io.rx_cache.EvictDynamicKey;
+import io.rx_cache.EvictProvider;
+
+import javax.inject.Inject;
+
+import rx.Observable;
+
+@ActivityScope
+public class PolicyExplainModel extends BaseModel<ServiceManager, CacheManager> implements PolicyExplainContract.Model {
+    private Gson mGson;
+    private Application mApplication;
+
+    @Inject
+    public PolicyExplainModel(ServiceManager serviceManager, CacheManager cacheManager, Gson mGson, Application mApplication) {
+        super(serviceManager, cacheManager);
+        this.mGson = mGson;
+        this.mApplication = mApplication;
+    }
+
+    public Observable<NewsListEntity> getNewsReadList(String uid, String memberId, String page, String psize, String time, String cid,boolean update) {
+        Observable<NewsListEntity> observable = mServiceManager.getUserService().getNewsReadList(uid, memberId,page,psize,time,cid);
+        // Entries are keyed by (time, page), so each page under one time is a separate entry. uid,
+        // memberId, psize and cid do not affect the key. If update is true, all entries of this
+        // provider are evicted before reloading.
+        return   mCacheManager.getCommonCache().getNewsReadList(observable,new DynamicKeyGroup(time,page),new EvictProvider(update));
+    }
+
+    public Observable<BannerEntity> getNewsBanner(String cid, boolean update) {
+        Observable<BannerEntity> observable = mServiceManager.getUserService().getNewsBanner(cid);
+        // The banner is keyed by cid alone. If update is true, only that cid's cached banner is
+        // evicted.
+        return   mCacheManager.getCommonCache().getNewsBanner(observable,new DynamicKey(cid),new EvictDynamicKey(update));
+    }
+
+    /**
+     * Releases the Gson and Application references after the base teardown.
+     */
+    @Override
+    public void onDestory() {
+        super.onDestory();
+        this.mGson = null;
+        this.mApplication = null;
+    }
+}

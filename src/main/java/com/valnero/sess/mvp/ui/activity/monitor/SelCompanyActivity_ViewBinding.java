@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.valnero.sess.R;
 
 /**
- * Binds SelCompanyActivity's views and the ll_sel_company tap. unbind() reverses every step and
+ * Binds SelCompanyActivity's views and the bt_ok tap. unbind() reverses every step and
  * may run only once.
  */
 public class SelCompanyActivity_ViewBinding implements Unbinder {
@@ -40,7 +40,7 @@ public class SelCompanyActivity_ViewBinding implements Unbinder {
     target.mIvSelCompany = Utils.findRequiredViewAsType(source, R.id.iv_sel_company, "field 'mIvSelCompany'", ImageView.class);
     target.mIvIsSel = Utils.findRequiredViewAsType(source, R.id.iv_is_sel, "field 'mIvIsSel'", ImageView.class);
     // Kept in view2131296546 so unbind() can detach the listener.
-    view = Utils.findRequiredView(source, R.id.ll_sel_company, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.bt_ok, "method 'onClick'");
     view2131296546 = view;
     // Debounced, so a quick burst of taps calls onClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -1,0 +1,86 @@
+package com.valnero.sess;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.valnero.sess.mvp.ui.activity.home.LoginActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The runs' network part: starts the back-end stand-in on a free port and routes every host the
+ * app names to it, as the JVM's HTTP proxy trusted through the stand-in's certificate. The app's
+ * code is not changed for it. Also drives the app's own login for the jobs that need one.
+ */
+public final class TestBackend {
+    public static final String USER = "zhangsan";
+    public static final String PASSWORD = "Zs@123456";
+
+    private TestBackend() {
+    }
+
+    /** A fresh server with the seed state; the app's requests go to it from now on. */
+    public static StubServer start() {
+        StubServer server = StubServer.start(0);
+        String port = String.valueOf(server.port());
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", port);
+        }
+        System.setProperty("javax.net.ssl.trustStore", StubServer.trustStorePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (results arrive through observeOn(main)). */
+    public static void idleUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting on the app");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+    }
+
+    /** Logs in through LoginActivity as the seed user and returns the intent it started. */
+    public static Intent login(String user, String password) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        LoginActivity activity = login.get();
+        type(activity, R.id.et_id, user);
+        type(activity, R.id.et_pwd, password);
+        click(activity, R.id.bt_login);
+        final Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+}

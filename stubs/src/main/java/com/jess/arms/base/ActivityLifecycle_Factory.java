@@ -1,0 +1,23 @@
+// Stand-in for the unserved jess-arms MVP framework: the members this app calls.
+package com.jess.arms.base;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class ActivityLifecycle_Factory implements Factory<ActivityLifecycle> {
+    private final Provider<AppManager> appManagerProvider;
+
+    public ActivityLifecycle_Factory(Provider<AppManager> appManagerProvider) {
+        this.appManagerProvider = appManagerProvider;
+    }
+
+    @Override
+    public ActivityLifecycle get() {
+        return new ActivityLifecycle(appManagerProvider.get());
+    }
+
+    public static Factory<ActivityLifecycle> create(Provider<AppManager> appManagerProvider) {
+        return new ActivityLifecycle_Factory(appManagerProvider);
+    }
+}

@@ -3,6 +3,8 @@ package com.valnero.sess.utils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 数值格式化：四舍五入保留小数位。
@@ -52,8 +54,10 @@ public class BigDecimalUtil {
 
     private static String format(double value, String pattern) {
         if (invalid(value)) return "--";
-        DecimalFormat df = new DecimalFormat(pattern);
+        // A '.' whatever the device locale (LoadFragment parses dfFormat4's text), and rounded on
+        // the decimal value like to2Dec, so a table cell and a chart label agree.
+        DecimalFormat df = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.US));
         df.setRoundingMode(RoundingMode.HALF_UP);
-        return df.format(value);
+        return df.format(BigDecimal.valueOf(value));
     }
 }

@@ -175,8 +175,9 @@ public class SettleActivity extends ToolBarActivity<SettlePresenter> implements 
     public void returnPdf(String dt, String url) {
         //文件路径
         UiUtils.makeText(url);
-        // The saved file name is the org id from preferences followed by dt.
-        DownLoadPdf.download(UiUtils.getContext(), url, dt, SpUtils.get().getString("home_orgId", "") + dt);
+        // The saved file name is orgName and the org id from preferences followed by dt, the name
+        // SettleAdapter and PdfActivity look for.
+        DownLoadPdf.download(UiUtils.getContext(), url, dt, mLoginEntity.orgName + SpUtils.get().getString("home_orgId", "") + dt);
         UiUtils.makeText("正在后台下载...");
     }
 

@@ -2,6 +2,7 @@ package com.valnero.sess.mvp.ui.adapter.home;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,9 +39,9 @@ public class SettleAdapter extends CommonAdapter<EventMsgEntity.Records> {
         holder.setText(R.id.tv_settle_date, data.sendTime);
 
         String messageTitle = data.messageTitle;
-        // The local copy of a report is the stored home_orgId followed by the message title plus
-        // .pdf, in the app's external Download folder.
-        File file=new File("/storage/emulated/0/Android/data/com.valnero.sess/files/Download/"+ SpUtils.get().getString("home_orgId", "")+messageTitle+".pdf");
+        // The local copy of a report is orgName, the stored home_orgId and the message title plus
+        // .pdf, in the app's external Download folder (where DownLoadPdf and PdfActivity put it).
+        File file=new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), SpUtils.get().getString("orgName", "")+SpUtils.get().getString("home_orgId", "")+messageTitle+".pdf");
         if (file.exists()){
             holder.setText(R.id.bt_download,"已下载");
         }else {
@@ -66,15 +67,15 @@ public class SettleAdapter extends CommonAdapter<EventMsgEntity.Records> {
         holder.setOnClickListener(R.id.ll_settle_root, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The row opens the PDF only once the file exists; the title extra repeats the
-                // orgId-plus-title name used for the file.
-                if (!new File("/storage/emulated/0/Android/data/com.valnero.sess/files/Download/"+ SpUtils.get().getString("home_orgId", "")+messageTitle+".pdf").exists()){
+                // The row opens the PDF only once the file exists; PdfActivity names it from the
+                // dt extra (the title) and downloads "data" only when the file is missing.
+                if (!file.exists()){
                     UiUtils.makeText("文件未下载");
                     return;
                 }
                 Intent intent = new Intent(UiUtils.getContext(), PdfActivity.class);
-                intent.putExtra("data",data);
-                intent.putExtra("title",SpUtils.get().getString("home_orgId", "")+messageTitle);
+                intent.putExtra("data",data.dt);
+                intent.putExtra("dt",messageTitle);
                 UiUtils.startActivity(intent);
             }
         });
@@ -87,7 +88,7 @@ public class SettleAdapter extends CommonAdapter<EventMsgEntity.Records> {
         // Rechecks every row's file against the current home_orgId, then redraws the whole list;
         // does nothing when no list was given.
         for (int i = 0; i < mDatas.size(); i++) {
-            File file=new File("/storage/emulated/0/Android/data/com.valnero.sess/files/Download/"+ SpUtils.get().getString("home_orgId", "")+mDatas.get(i).messageTitle+".pdf");
+            File file=new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), SpUtils.get().getString("orgName", "")+SpUtils.get().getString("home_orgId", "")+mDatas.get(i).messageTitle+".pdf");
             mDatas.get(i).isDownload = file.exists();
         }
         notifyDataSetChanged();

@@ -142,7 +142,9 @@ public class StubServer {
             ks.load(in, STORE_PASSWORD.toCharArray());
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, STORE_PASSWORD.toCharArray());
-            SSLContext ctx = SSLContext.getInstance("TLS");
+            // The JDK's own provider: another one put first (Conscrypt under Robolectric) can't
+            // take over a socket with bytes already read (createSocket(s, in, true) above).
+            SSLContext ctx = SSLContext.getInstance("TLS", "SunJSSE");
             ctx.init(kmf.getKeyManagers(), null, null);
             return ctx;
         } catch (Exception e) {

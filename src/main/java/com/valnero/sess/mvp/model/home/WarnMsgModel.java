@@ -35,7 +35,7 @@ public class WarnMsgModel extends BaseModel<ServiceManager,CacheManager> impleme
      * received, even when null or empty.
      */
     public Observable<MsgInfoEntity> getMsgList(String token, String msgType, String start, String size, String searchKey) {
-        return mServiceManager.getUserService().getMsgList(token,start,msgType,size,searchKey);
+        return mServiceManager.getUserService().getMsgList(token,msgType,start,size,searchKey);
     }
 
     /**

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.valnero.sess.mvp.ui.activity.home.LoginActivity;
+import com.valnero.sess.utils.SpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,7 +18,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.simple.eventbus.EventBus;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stubserver.StubServer;
 
@@ -46,6 +53,18 @@ public final class TestBackend {
         System.setProperty("javax.net.ssl.trustStore", StubServer.trustStorePath());
         System.setProperty("javax.net.ssl.trustStorePassword", StubServer.STORE_PASSWORD);
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        // the JVM keeps the event bus of earlier tests, whose screens (never destroyed, their
+        // application gone) would still take this test's events
+        List<Object> earlier = ReflectionHelpers.getField(EventBus.getDefault(), "mOrder");
+        for (Object screen : new ArrayList<>(earlier)) {
+            EventBus.getDefault().unregister(screen);
+        }
+        // a click's debounce is a JVM-wide flag that the next frame clears: an earlier test may
+        // have ended before that frame
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        // SpUtils keeps the first application's preferences in a static field: each test starts
+        // from its own (empty) settings
+        ReflectionHelpers.setStaticField(SpUtils.class, "mSpUtils", null);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         // the device's networks carry their type names, as a device's do
@@ -79,6 +98,7 @@ public final class TestBackend {
     public static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** Logs in through LoginActivity as the seed user and returns the intent it started. */

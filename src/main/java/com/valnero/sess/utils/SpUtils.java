@@ -129,6 +129,7 @@ public class SpUtils {
         bean.data.employee.orgName = mSp.getString("pet_name", "");
         bean.data.orgId = mSp.getString("company_id", "");
         bean.data.collectOverall = mSp.getInt("collectOverall", 0);
+        bean.data.orgType = mSp.getInt("pOrgType", 0);
         bean.dt = mSp.getString("dt", "");
         // The orgConfig fields are read back as "" when setUser saved no orgConfig.
         bean.data.orgConfig = new OrgConfig();

@@ -121,7 +121,7 @@ public class MessageJobsTest {
     public void ignoringAnAlarmRemovesItFromTheList() {
         WarnMsgActivity warn = openWarnList();
         RecyclerView rv = warn.findViewById(R.id.rv);
-        List<State.Message> alarms = server.state().messages(orgId, "WarningMessage");
+        List<State.Message> alarms = openAlarms();
         State.Message first = alarms.get(0);
         assertEquals(first.eventName, text(row(rv, 0), R.id.tv_warn_title));
         row(rv, 0).findViewById(R.id.tv_warn_ignore).performClick();
@@ -132,12 +132,13 @@ public class MessageJobsTest {
         assertEquals(alarms.get(1).eventName, text(row(rv, 0), R.id.tv_warn_title));
     }
 
-    /** Job 18: an empty entry is refused; a handling note is recorded and the alarm list reloads with it. */
+    /** Job 18: an empty entry is refused; a handling note is recorded and the alarm leaves the list. */
     @Test
     public void handlingAnAlarmRecordsTheReplyAndRefreshesTheList() {
         WarnMsgActivity warn = openWarnList();
         RecyclerView rv = warn.findViewById(R.id.rv);
-        State.Message first = server.state().messages(orgId, "WarningMessage").get(0);
+        List<State.Message> alarms = openAlarms();
+        State.Message first = alarms.get(0);
         row(rv, 0).findViewById(R.id.tv_warn_deal).performClick();
         Intent intent = shadowOf(warn).getNextStartedActivity();
         DealWarnActivity deal = open(DealWarnActivity.class, intent);
@@ -152,7 +153,18 @@ public class MessageJobsTest {
         TestBackend.click(deal, R.id.bt_commit);
         idleUntil(deal::isFinishing);
         assertEquals("已更换电压互感器", server.state().warning(first.id).replyContent);
-        idleUntil(() -> "处理情况:已更换电压互感器".equals(text(row(rv, 0), R.id.tv_deal_content)));
+        idleUntil(() -> rowCount(rv) == alarms.size() - 1);
+        assertEquals(alarms.get(1).eventName, text(row(rv, 0), R.id.tv_warn_title));
+    }
+
+    private List<State.Message> openAlarms() {
+        List<State.Message> open = new java.util.ArrayList<>();
+        for (State.Message m : server.state().messages(orgId, "WarningMessage")) {
+            if (m.state == 0) {
+                open.add(m);
+            }
+        }
+        return open;
     }
 
     // ------------------------------------------------------------------ helpers
@@ -167,7 +179,7 @@ public class MessageJobsTest {
         MessageActivity centre = open(MessageActivity.class, null);
         WarnMsgActivity warn = openFrom(centre, R.id.ll_warn, WarnMsgActivity.class);
         RecyclerView rv = warn.findViewById(R.id.rv);
-        idleUntil(() -> rowCount(rv) == server.state().messages(orgId, "WarningMessage").size());
+        idleUntil(() -> rowCount(rv) == openAlarms().size());
         return warn;
     }
 

@@ -98,15 +98,17 @@ public abstract class BaseFragment<P extends Presenter> extends RxFragment {
         super.onDestroyView();
         mViewReady = false;
         mLoaded = false;
-        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
-            mUnbinder.unbind();
-        }
-        mUnbinder = null;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // views stay bound until the fragment is destroyed: a page a pager detaches keeps its
+        // views and still takes its events
+        if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
+            mUnbinder.unbind();
+        }
+        mUnbinder = null;
         EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();

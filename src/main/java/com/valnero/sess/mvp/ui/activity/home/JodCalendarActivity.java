@@ -139,7 +139,6 @@ public class JodCalendarActivity extends ToolBarActivity<JodCalendarPresenter> i
         });
         mCalendarView.setOnDateChangeListener(this);
         mCalendarView.setOnDateSelectedListener(this);
-        mYear = mCalendarView.getCurYear();
         mTvMonthDay.setText(mYear +"年" + mMonth + "月");
         mTvCurrentDay.setText(String.valueOf(mCalendarView.getCurDay()));
         mSchemes = new ArrayList<>();

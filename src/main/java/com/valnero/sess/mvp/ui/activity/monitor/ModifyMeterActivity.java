@@ -49,8 +49,8 @@ public class ModifyMeterActivity extends WEActivity<ModifyMeterPresenter>
     private String mEtHint = "请填写报装容量";
     private MeterInfoEntity mAmmeter;
     /**
-     * 0 means capacity and 1 means demand. Only onCheckedChanged assigns it, so it starts at the
-     * int default 0.
+     * 0 means capacity and 1 means demand. Set by onCheckedChanged, and by initData for a stored
+     * demand mode (the radio is checked there before the listener is set).
      */
     int billingType;
 
@@ -85,6 +85,7 @@ public class ModifyMeterActivity extends WEActivity<ModifyMeterPresenter>
             if (mAmmeter.billingType == 1) {  //需量
                 mTvUnit.setText("kW");
                 mRbNeed.setChecked(true);
+                billingType = 1;
                 if (mAmmeter.contDemand != null)
                     mEtMeter.setText(BigDecimalUtil.to2Dec(mAmmeter.contDemand));
             } else if (mAmmeter.billingType == 0) {

@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.valnero.sess.mvp.ui.activity.home.LoginActivity;
 import com.valnero.sess.utils.SpUtils;
@@ -26,6 +28,7 @@ import org.simple.eventbus.EventBus;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import rx.schedulers.Schedulers;
 import stubserver.StubServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -44,15 +47,10 @@ public final class TestBackend {
 
     /** A fresh server with the seed state; the app's requests go to it from now on. */
     public static StubServer start() {
-        StubServer server = StubServer.start(0);
-        String port = String.valueOf(server.port());
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", port);
-        }
-        System.setProperty("javax.net.ssl.trustStore", StubServer.trustStorePath());
-        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.STORE_PASSWORD);
-        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        // an earlier test's delayed work (a retry after its server stopped) must not reach this
+        // test's server: restart the JVM-wide RxJava schedulers
+        Schedulers.shutdown();
+        Schedulers.start();
         // the JVM keeps the event bus of earlier tests, whose screens (never destroyed, their
         // application gone) would still take this test's events
         List<Object> earlier = ReflectionHelpers.getField(EventBus.getDefault(), "mOrder");
@@ -65,6 +63,15 @@ public final class TestBackend {
         // SpUtils keeps the first application's preferences in a static field: each test starts
         // from its own (empty) settings
         ReflectionHelpers.setStaticField(SpUtils.class, "mSpUtils", null);
+        StubServer server = StubServer.start(0);
+        String port = String.valueOf(server.port());
+        for (String scheme : new String[]{"http", "https"}) {
+            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
+            System.setProperty(scheme + ".proxyPort", port);
+        }
+        System.setProperty("javax.net.ssl.trustStore", StubServer.trustStorePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", StubServer.STORE_PASSWORD);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
         // the device's networks carry their type names, as a device's do
@@ -111,5 +118,35 @@ public final class TestBackend {
         final Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** The first TextView below the view that shows the text, or null. */
+    public static View findByText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = findByText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of every TextView below the view, in layout order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
     }
 }

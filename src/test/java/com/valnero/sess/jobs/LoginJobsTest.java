@@ -42,6 +42,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.valnero.sess.TestBackend.findByText;
 import static com.valnero.sess.TestBackend.idleUntil;
 import static com.valnero.sess.TestBackend.type;
 import static org.junit.Assert.assertArrayEquals;
@@ -140,7 +141,7 @@ public class LoginJobsTest {
 
         type(login, R.id.et_pwd, "");
         tap(login, R.id.bt_login);
-        idleUntil(() -> findText(login.getWindow().getDecorView(), "密码不能为空"));
+        idleUntil(() -> findByText(login.getWindow().getDecorView(), "密码不能为空") != null);
         assertTrue(server.state().sessions().isEmpty());
         assertNull(shadowOf(login).getNextStartedActivity());
     }
@@ -278,15 +279,5 @@ public class LoginJobsTest {
             if (d.isShowing() && d.findViewById(R.id.bt_dialog_update) != null) return d;
         }
         return null;
-    }
-
-    private static boolean findText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (findText(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 }

@@ -58,6 +58,8 @@ import java.util.List;
 import stubserver.State;
 import stubserver.StubServer;
 
+import static com.valnero.sess.TestBackend.texts;
+import static com.valnero.sess.TestBackend.findByText;
 import static com.valnero.sess.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -99,13 +101,13 @@ public class MineJobsTest {
         assertEquals(3, pages.getAdapter().getCount());
         assertTrue(texts(banner).contains("全省最高用电负荷创历史新高"));
         // the other two channels load their own lists once their tab is chosen
-        clickFor(find(news.getView(), "政策解读"));
+        clickFor(findByText(news.getView(), "政策解读"));
         RecyclerView read = channels.get(1).getView().findViewById(R.id.rv);
         idleUntil(() -> texts(read).contains("一图读懂分时电价新政"));
-        clickFor(find(news.getView(), "政策法规"));
+        clickFor(findByText(news.getView(), "政策法规"));
         RecyclerView laws = channels.get(2).getView().findViewById(R.id.rv);
         idleUntil(() -> texts(laws).contains("电力供应与使用条例"));
-        clickFor(find(news.getView(), "电力新闻"));
+        clickFor(findByText(news.getView(), "电力新闻"));
         // 25 electric news: a header and page 1 (20), then page 2 (5) once scrolled to the end
         assertEquals(21, electric.getAdapter().getItemCount());
         electric.scrollToPosition(20);
@@ -310,9 +312,9 @@ public class MineJobsTest {
 
         TestBackend.type(pwd, R.id.et_confirm_pwd, "New@654321");
         clickFor(pwd.findViewById(R.id.bt_modify_pwd));
-        idleUntil(pwd::isFinishing);
-        Intent login = next();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        Intent[] login = new Intent[1];
+        idleUntil(() -> pwd.isFinishing() && (login[0] = next()) != null);
+        assertEquals(LoginActivity.class.getName(), login[0].getComponent().getClassName());
         assertEquals("New@654321", server.state().password(TestBackend.USER));
         assertEquals("", SpUtils.get().getString("token", "-"));
 
@@ -399,21 +401,12 @@ public class MineJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out;
-    }
-
     private static boolean containsEach(List<String> texts, List<String> parts) {
         return parts.stream().allMatch(p -> texts.stream().anyMatch(t -> t.contains(p)));
     }
 
     private static View viewWithText(Dialog dialog, String text) {
-        return find(dialog.getWindow().getDecorView(), text);
+        return findByText(dialog.getWindow().getDecorView(), text);
     }
 
     /** The RecyclerView row (direct child) holding the text. */
@@ -422,16 +415,5 @@ public class MineJobsTest {
             if (texts(rv.getChildAt(i)).contains(text)) return rv.getChildAt(i);
         }
         throw new AssertionError("no row " + text);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

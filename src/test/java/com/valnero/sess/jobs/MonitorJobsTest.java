@@ -55,6 +55,7 @@ import lecho.lib.hellocharts.view.LineChartView;
 import stubserver.State;
 import stubserver.StubServer;
 
+import static com.valnero.sess.TestBackend.findByText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -348,22 +349,11 @@ public class MonitorJobsTest {
 
     private static void clickText(View root, String wanted) {
         layout(root.getRootView());
-        View hit = find(root, wanted);
+        View hit = findByText(root, wanted);
         assertNotNull("no row " + wanted, hit);
         while (!hit.hasOnClickListeners()) hit = (View) hit.getParent();
         hit.performClick();
         idle();
-    }
-
-    private static View find(View v, String wanted) {
-        if (v instanceof TextView && wanted.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), wanted);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 
     private static View row(RecyclerView rv, int position) {

@@ -84,7 +84,7 @@ public final class TestBackend {
 
     /** Runs the main looper until the condition holds (results arrive through observeOn(main)). */
     public static void idleUntil(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting on the app");

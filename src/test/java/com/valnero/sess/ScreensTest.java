@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public class ScreensTest {
             Intent intent = extrasFor(new Intent().setClassName(BuildConfig.APPLICATION_ID, info.name), info.name);
             try {
                 Activity activity = Robolectric.buildActivity(Class.forName(info.name).asSubclass(Activity.class), intent).setup().get();
-                TestBackend.idleUntil(() -> true);
+                ShadowLooper.idleMainLooper();
                 if (activity instanceof LifecycleOwner && !activity.isFinishing()) {
                     assertEquals(info.name, Lifecycle.State.RESUMED, ((LifecycleOwner) activity).getLifecycle().getCurrentState());
                 }
@@ -87,7 +88,7 @@ public class ScreensTest {
         ViewGroup tabs = main.findViewById(R.id.tab_layout);
         for (int tab = tabs.getChildCount() - 1; tab >= 0; tab--) {
             tabs.getChildAt(tab).performClick();
-            TestBackend.idleUntil(() -> true);
+            ShadowLooper.idleMainLooper();
         }
         int pages = 0;
         for (String tag : new String[]{"homeFragment", "monitorFragment", "newsFragment", "mineFragment"}) {
@@ -106,7 +107,7 @@ public class ScreensTest {
                 ViewPager pager = (ViewPager) view;
                 for (int i = 0; i < pager.getAdapter().getCount(); i++) {
                     pager.setCurrentItem(i);
-                    TestBackend.idleUntil(() -> true);
+                    ShadowLooper.idleMainLooper();
                     opened++;
                 }
             }

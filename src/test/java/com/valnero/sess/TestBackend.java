@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -82,14 +84,17 @@ public final class TestBackend {
         return server;
     }
 
-    /** Runs the main looper until the condition holds (results arrive through observeOn(main)). */
+    /**
+     * Runs the main looper, its clock keeping pace with real time, until the condition holds
+     * (results arrive through observeOn(main); animations and delayed posts run as time passes).
+     */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 30000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting on the app");
             }
-            ShadowLooper.idleMainLooper();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -108,6 +113,23 @@ public final class TestBackend {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The text of the TextView with the id below the view, or null while there is none. */
+    public static String text(View root, int id) {
+        TextView view = root == null ? null : root.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    public static Intent nextStarted(Activity activity) {
+        final Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /** Logs in through LoginActivity as the seed user and returns the intent it started. */
     public static Intent login(String user, String password) {
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
@@ -115,9 +137,7 @@ public final class TestBackend {
         type(activity, R.id.et_id, user);
         type(activity, R.id.et_pwd, password);
         click(activity, R.id.bt_login);
-        final Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
+        return nextStarted(activity);
     }
 
     /** The first TextView below the view that shows the text, or null. */

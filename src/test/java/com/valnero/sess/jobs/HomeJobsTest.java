@@ -47,12 +47,14 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import lecho.lib.hellocharts.view.ColumnChartView;
 import stubserver.State;
 import stubserver.StubServer;
 
+import static com.valnero.sess.TestBackend.idleUntil;
+import static com.valnero.sess.TestBackend.findByText;
+import static com.valnero.sess.TestBackend.text;
 import static com.valnero.sess.TestBackend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,7 +106,7 @@ public class HomeJobsTest {
         rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         frames(drawer);
         assertFalse(drawer.isDrawerOpen(Gravity.START));
-        until(() -> "C1002".equals(SpUtils.get().getString("home_orgId", "")));
+        idleUntil(() -> "C1002".equals(SpUtils.get().getString("home_orgId", "")));
 
         assertEquals("C1002", SpUtils.get().getUser().orgId);
         // the stored pOrgType comes back as the user's orgType
@@ -114,7 +116,7 @@ public class HomeJobsTest {
         assertEquals(c2.orgName, text(main, R.id.home_tv_company));
         HomeItemFragment page = page(main, 1);
         String expected = BigDecimalUtil.to2Dec(kwh(c2, YearMonth.from(st.now()))) + " 万kW·h";
-        until(() -> expected.equals(text(page.getView(), R.id.tv_real_elect)));
+        idleUntil(() -> expected.equals(text(page.getView(), R.id.tv_real_elect)));
         assertEquals(View.GONE, page.getView().findViewById(R.id.ll_day_elect).getVisibility());
     }
 
@@ -126,7 +128,7 @@ public class HomeJobsTest {
         HomeItemFragment cur = page(main, 1);
         View v = cur.getView();
         String collected = BigDecimalUtil.to2Dec(kwh(c, now)) + " 万kW·h";
-        until(() -> collected.equals(text(v, R.id.tv_real_elect)));
+        idleUntil(() -> collected.equals(text(v, R.id.tv_real_elect)));
         assertEquals(BigDecimalUtil.to2Dec(st.declared("C1001", now)) + " 万kW·h", text(v, R.id.tv_declare_elect));
         assertTrue(text(v, R.id.tvRateOrProgress).endsWith("%"));
         assertEquals(View.VISIBLE, v.findViewById(R.id.ll_day_elect).getVisibility());
@@ -136,7 +138,7 @@ public class HomeJobsTest {
             if (e != null) max = Math.max(max, State.round(e, 2));
         }
         assertEquals(String.valueOf((int) max), text(v, R.id.tv_max));
-        until(() -> ((ColumnChartView) v.findViewById(R.id.chat_mon)).getColumnChartData().getColumns().size() == 12);
+        idleUntil(() -> ((ColumnChartView) v.findViewById(R.id.chat_mon)).getColumnChartData().getColumns().size() == 12);
         assertEquals(String.valueOf(st.unreadCount("C1001")), text(main, R.id.tv_msg_point));
 
         // the top message strip: closing it marks the message read
@@ -152,7 +154,7 @@ public class HomeJobsTest {
         assertEquals(top.content, text(main, R.id.tv_trip));
         main.findViewById(R.id.iv_close_trip).performClick();
         final String topId = top.id;
-        until(() -> st.isRead(topId));
+        idleUntil(() -> st.isRead(topId));
 
         // a notice opens the web page
         ViewGroup marquee = v.findViewById(R.id.marqueeView);
@@ -163,7 +165,7 @@ public class HomeJobsTest {
 
         // last month's page: settled
         HomeItemFragment last = showPage(main, 0);
-        until(() -> "已结算".equals(text(last.getView(), R.id.tv_settle_state)));
+        idleUntil(() -> "已结算".equals(text(last.getView(), R.id.tv_settle_state)));
     }
 
     @Test
@@ -172,29 +174,29 @@ public class HomeJobsTest {
         YearMonth next = YearMonth.from(st.now()).plusMonths(1);
         HomeItemFragment card = showPage(main, 2);
         assertNull(st.declared("C1001", next));
-        until(() -> card.getView().findViewById(R.id.ll_no_declare).getVisibility() == View.VISIBLE);
+        idleUntil(() -> card.getView().findViewById(R.id.ll_no_declare).getVisibility() == View.VISIBLE);
         card.getView().findViewById(R.id.bt_declare).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(DeclareActivity.class.getName(), intent.getComponent().getClassName());
 
         DeclareActivity declare = Robolectric.buildActivity(DeclareActivity.class, intent).setup().get();
-        until(() -> "提交申报".equals(text(declare, R.id.bt_declare)));
-        until(() -> ((ColumnChartView) declare.findViewById(R.id.chat_mon)).getColumnChartData().getColumns().size() == 12);
+        idleUntil(() -> "提交申报".equals(text(declare, R.id.bt_declare)));
+        idleUntil(() -> ((ColumnChartView) declare.findViewById(R.id.chat_mon)).getColumnChartData().getColumns().size() == 12);
         TestBackend.type(declare, R.id.et_declare_elect, "321.5");
         TestBackend.type(declare, R.id.et_elect_remark, "新产线投产");
         TestBackend.click(declare, R.id.bt_declare);
-        until(() -> Double.valueOf(321.5).equals(st.declared("C1001", next)));
+        idleUntil(() -> Double.valueOf(321.5).equals(st.declared("C1001", next)));
         assertEquals("新产线投产", st.declaration("C1001", next).records.get(0).remark);
 
         // home reloads its card, the change records pop up, the success dialog leads to the work calendar
-        until(() -> "321.50".equals(text(card.getView(), R.id.tv_elect_count)));
-        until(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        idleUntil(() -> "321.50".equals(text(card.getView(), R.id.tv_elect_count)));
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         View records = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         int count = st.declaration("C1001", next).records.size();
-        until(() -> ((RecyclerView) records.findViewById(R.id.rv_record)).getAdapter().getItemCount() == count);
+        idleUntil(() -> ((RecyclerView) records.findViewById(R.id.rv_record)).getAdapter().getItemCount() == count);
         Dialog success = ShadowDialog.getLatestDialog();
         assertTrue(texts(success.getWindow().getDecorView()).contains(next.getMonthValue() + "月申报电量：321.50 万kW·h"));
-        clickText(success.getWindow().getDecorView(), "完善工作日历");
+        findByText(success.getWindow().getDecorView(), "完善工作日历").performClick();
         Intent work = shadowOf(declare).getNextStartedActivity();
         assertEquals(JodCalendarActivity.class.getName(), work.getComponent().getClassName());
         assertEquals(next.atDay(1).toString(), work.getStringExtra("jumpDt"));
@@ -206,7 +208,7 @@ public class HomeJobsTest {
         YearMonth next = YearMonth.from(st.now()).plusMonths(1);
         Intent intent = new Intent().putExtra("dt", next.atDay(1).toString());
         DeclareActivity declare = Robolectric.buildActivity(DeclareActivity.class, intent).setup().get();
-        until(() -> "提交申报".equals(text(declare, R.id.bt_declare)));
+        idleUntil(() -> "提交申报".equals(text(declare, R.id.bt_declare)));
         TestBackend.type(declare, R.id.et_declare_elect, "200");
         TestBackend.click(declare, R.id.bt_declare);
         settle();
@@ -224,7 +226,7 @@ public class HomeJobsTest {
         JodCalendarActivity cal = Robolectric.buildActivity(JodCalendarActivity.class, intent).setup().get();
         assertEquals(next.getYear() + "年" + next.getMonthValue() + "月", text(cal, R.id.tv_month_day));
         RecyclerView rv = cal.findViewById(R.id.rv_event);
-        until(() -> schemes(cal).equals(eventDays("C1001", next)));
+        idleUntil(() -> schemes(cal).equals(eventDays("C1001", next)));
         assertEquals(eventDays("C1001", next).size(), rv.getAdapter().getItemCount());
 
         // back to this month: its events load, listed and marked beside next month's
@@ -234,7 +236,7 @@ public class HomeJobsTest {
         assertEquals(now.getYear() + "年" + now.getMonthValue() + "月", text(cal, R.id.tv_month_day));
         Set<Calendar> both = eventDays("C1001", now);
         both.addAll(eventDays("C1001", next));
-        until(() -> schemes(cal).equals(both));
+        idleUntil(() -> schemes(cal).equals(both));
         assertEquals(eventDays("C1001", now).size(), rv.getAdapter().getItemCount());
         assertFalse(eventDays("C1001", now).isEmpty() && eventDays("C1001", next).isEmpty());
 
@@ -252,7 +254,7 @@ public class HomeJobsTest {
         JodCalendarActivity cal = Robolectric.buildActivity(JodCalendarActivity.class,
                 new Intent().putExtra("jumpDt", ym.atDay(1).toString())).setup().get();
         int before = eventDays("C1001", ym).size();
-        until(() -> schemes(cal).equals(eventDays("C1001", ym)));
+        idleUntil(() -> schemes(cal).equals(eventDays("C1001", ym)));
         LocalDate day = ym.atDay(1);
         while (st.workDay("C1001", day, false) != null) day = day.plusDays(1);
         tapDay((ViewPager) ((ViewGroup) cal.findViewById(R.id.calendarView)).getChildAt(0), day);
@@ -262,13 +264,13 @@ public class HomeJobsTest {
         plan.findViewById(R.id.cb_repair).performClick();
         plan.findViewById(R.id.cb_typhoon).performClick();
         TestBackend.click(plan, R.id.bn_job_commit);
-        until(plan::isFinishing);
+        idleUntil(plan::isFinishing);
         assertEquals("3,7,", st.workDay("C1001", day, false).codes);
         assertEquals(Activity.RESULT_OK, shadowOf(plan).getResultCode());
 
         shadowOf(cal).receiveResult(intent, Activity.RESULT_OK, null);
         Calendar marked = new Calendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
-        until(() -> schemes(cal).contains(marked));
+        idleUntil(() -> schemes(cal).contains(marked));
         assertEquals(before + 1, ((RecyclerView) cal.findViewById(R.id.rv_event)).getAdapter().getItemCount());
     }
 
@@ -294,13 +296,6 @@ public class HomeJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             view.computeScroll();
         }
-    }
-
-    private static void until(BooleanSupplier cond) {
-        TestBackend.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            return cond.getAsBoolean();
-        });
     }
 
     /** A month's energy in 万kWh as the server sums it. */
@@ -364,23 +359,5 @@ public class HomeJobsTest {
         float y = 30 * density + 44 * density * (index / 7 + 0.5f);
         month.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static void clickText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-            return;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), text);
-        }
     }
 }

@@ -42,6 +42,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 
+import static com.valnero.sess.TestBackend.text;
 import static com.valnero.sess.TestBackend.findByText;
 import static com.valnero.sess.TestBackend.idleUntil;
 import static com.valnero.sess.TestBackend.type;
@@ -140,7 +141,7 @@ public class LoginJobsTest {
         assertTrue(server.state().sessions().isEmpty());
 
         type(login, R.id.et_pwd, "");
-        tap(login, R.id.bt_login);
+        TestBackend.click(login, R.id.bt_login);
         idleUntil(() -> findByText(login.getWindow().getDecorView(), "密码不能为空") != null);
         assertTrue(server.state().sessions().isEmpty());
         assertNull(shadowOf(login).getNextStartedActivity());
@@ -151,7 +152,7 @@ public class LoginJobsTest {
     @Test
     public void severalUrlsOpenTheChoiceAndTheLoginGoesOnAgainstTheChosenOne() {
         LoginActivity login = loginScreen("lisi", "Ls@123456");
-        Intent choice = nextIntent(login);
+        Intent choice = TestBackend.nextStarted(login);
         assertEquals(SelUrlActivity.class.getName(), choice.getComponent().getClassName());
         @SuppressWarnings("unchecked")
         List<UrlsEntity> urls = (List<UrlsEntity>) choice.getSerializableExtra("urlList");
@@ -163,7 +164,7 @@ public class LoginJobsTest {
         TextView second = rv.getChildAt(1).findViewById(R.id.tv_company);
         assertEquals("江苏能源云服务中心", second.getText().toString());
         second.performClick();
-        tap(sel, R.id.bt_ok);
+        TestBackend.click(sel, R.id.bt_ok);
         assertTrue(sel.isFinishing());
         Intent result = shadowOf(sel).getResultIntent();
 
@@ -179,21 +180,21 @@ public class LoginJobsTest {
     @Test
     public void smsLoginRefusesABadNumberThenLogsInWithTheServersCode() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(login, R.id.bt_phone_login);
-        Intent toPhone = nextIntent(login);
+        TestBackend.click(login, R.id.bt_phone_login);
+        Intent toPhone = TestBackend.nextStarted(login);
         assertEquals(PhoneLoginActivity.class.getName(), toPhone.getComponent().getClassName());
         PhoneLoginActivity phone = Robolectric.buildActivity(PhoneLoginActivity.class, toPhone).setup().get();
 
         type(phone, R.id.et_phone, "1380013800");
-        tap(phone, R.id.tv_get_code);
+        TestBackend.click(phone, R.id.tv_get_code);
         idleUntil(() -> "请输入正确的手机号码".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(server.state().lastSmsCode("1380013800"));
 
         type(phone, R.id.et_phone, "13800138000");
-        tap(phone, R.id.tv_get_code);
+        TestBackend.click(phone, R.id.tv_get_code);
         idleUntil(() -> server.state().lastSmsCode("13800138000") != null && !phone.findViewById(R.id.tv_get_code).isEnabled());
         type(phone, R.id.et_code, server.state().lastSmsCode("13800138000"));
-        tap(phone, R.id.bt_login);
+        TestBackend.click(phone, R.id.bt_login);
         assertEquals(MainActivity.class.getName(), next(phone));
         assertTrue(SpUtils.get().getBoolean("isLogined", false));
         assertEquals("E1001", SpUtils.get().getUser().employee.orgId);
@@ -207,11 +208,11 @@ public class LoginJobsTest {
         Robolectric.buildActivity(LoginActivity.class).setup();
         idleUntil(() -> updateDialog() != null);
         Dialog dialog = updateDialog();
-        assertEquals("最新版本：v1.1.0", text(dialog, R.id.tv_new_version));
+        assertEquals("最新版本：v1.1.0", text(dialog.getWindow().getDecorView(), R.id.tv_new_version));
         byte[] apk = server.state().seedFile("app.apk");
         long kb = (apk.length + 1023) / 1024;
-        assertEquals("安装包大小：" + FileUtil.FormetFileSize(kb * 1024), text(dialog, R.id.tv_app_size));
-        assertTrue(text(dialog, R.id.tv_content).startsWith("1. 新增用电日历与工作计划"));
+        assertEquals("安装包大小：" + FileUtil.FormetFileSize(kb * 1024), text(dialog.getWindow().getDecorView(), R.id.tv_app_size));
+        assertTrue(text(dialog.getWindow().getDecorView(), R.id.tv_content).startsWith("1. 新增用电日历与工作计划"));
 
         dialog.findViewById(R.id.bt_dialog_update).performClick();
         final Intent[] install = new Intent[1];
@@ -245,32 +246,14 @@ public class LoginJobsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_id, user);
         type(login, R.id.et_pwd, password);
-        tap(login, R.id.bt_login);
+        TestBackend.click(login, R.id.bt_login);
         return login;
     }
 
     /** A click, then the frame it ends (ButterKnife's click guard opens again on the next frame). */
-    private static void tap(Activity activity, int id) {
-        TestBackend.click(activity, id);
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static Intent nextIntent(Activity activity) {
-        final Intent[] next = new Intent[1];
-        idleUntil(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        return next[0];
-    }
 
     private static String next(Activity activity) {
-        return nextIntent(activity).getComponent().getClassName();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+        return TestBackend.nextStarted(activity).getComponent().getClassName();
     }
 
     /** The update dialog (dialog_update) among the dialogs shown, if one is showing. */

@@ -35,6 +35,7 @@ import java.util.List;
 import stubserver.State;
 import stubserver.StubServer;
 
+import static com.valnero.sess.TestBackend.text;
 import static com.valnero.sess.TestBackend.findByText;
 import static com.valnero.sess.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
@@ -203,16 +204,6 @@ public class MessageJobsTest {
         TextView point = a.findViewById(id);
         assertEquals(unread > 0 ? View.VISIBLE : View.GONE, point.getVisibility());
         if (unread > 0) assertEquals(String.valueOf(unread), point.getText().toString());
-    }
-
-    private static String text(Activity a, int id) {
-        TextView v = a.findViewById(id);
-        return v == null ? null : v.getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        TextView v = root == null ? null : root.findViewById(id);
-        return v == null ? null : v.getText().toString();
     }
 
     /** The row views the RecyclerView has laid out (the list's own rows, without a footer). */

@@ -58,6 +58,7 @@ import java.util.List;
 import stubserver.State;
 import stubserver.StubServer;
 
+import static com.valnero.sess.TestBackend.text;
 import static com.valnero.sess.TestBackend.texts;
 import static com.valnero.sess.TestBackend.findByText;
 import static com.valnero.sess.TestBackend.idleUntil;
@@ -395,10 +396,6 @@ public class MineJobsTest {
 
     private static void idle() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static boolean containsEach(List<String> texts, List<String> parts) {

@@ -377,7 +377,6 @@ public class MonitorJobsTest {
 
     private static void waitFor(BooleanSupplier done) {
         TestBackend.idleUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
                 return done.getAsBoolean();
             } catch (RuntimeException e) {

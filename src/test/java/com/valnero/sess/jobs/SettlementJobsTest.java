@@ -51,6 +51,7 @@ import okhttp3.Request;
 import stubserver.State;
 import stubserver.StubServer;
 
+import static com.valnero.sess.TestBackend.text;
 import static com.valnero.sess.TestBackend.idleUntil;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -268,9 +269,5 @@ public class SettlementJobsTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 }

@@ -50,6 +50,8 @@ import java.util.concurrent.TimeUnit;
 import stubserver.State;
 import stubserver.StubServer;
 
+import static com.valnero.sess.TestBackend.findByText;
+import static com.valnero.sess.TestBackend.text;
 import static com.valnero.sess.TestBackend.click;
 import static com.valnero.sess.TestBackend.idleUntil;
 import static com.valnero.sess.TestBackend.type;
@@ -143,7 +145,7 @@ public class UnreachedScreensTest {
         ShadowLooper.idleMainLooper(); // ButterKnife takes one click a frame
 
         click(mine, R.id.ll_logout);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         Intent login = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertFalse(SpUtils.get().getBoolean("isLogined", true));
@@ -234,10 +236,6 @@ public class UnreachedScreensTest {
         }
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof ViewGroup) {
@@ -247,13 +245,5 @@ public class UnreachedScreensTest {
             }
         }
         return null;
-    }
-
-    private static void clickText(View root, String label) {
-        if (root instanceof TextView && label.equals(((TextView) root).getText().toString())) {
-            root.performClick();
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) clickText(((ViewGroup) root).getChildAt(i), label);
-        }
     }
 }

@@ -556,7 +556,11 @@ public class State {
     }
 
     public synchronized Company companyOf(String id) {
-        Object n = node(id);
+        return companyOf(node(id));
+    }
+
+    /** The company a node (company, station or meter) belongs to, or null. */
+    public static Company companyOf(Object n) {
         if (n instanceof Company) return (Company) n;
         if (n instanceof Station) return ((Station) n).company;
         if (n instanceof Meter) return ((Meter) n).station.company;
@@ -574,10 +578,6 @@ public class State {
         return companies.get(orgId);
     }
 
-    public synchronized List<Company> companies() {
-        return new ArrayList<>(companies.values());
-    }
-
     public synchronized Meter meter(String orgIdOrAmmeterId) {
         Object n = node(orgIdOrAmmeterId);
         return n instanceof Meter ? (Meter) n : null;
@@ -585,10 +585,6 @@ public class State {
 
     public synchronized Account account(String empId) {
         return accounts.get(empId);
-    }
-
-    public synchronized List<Account> accounts() {
-        return new ArrayList<>(accounts.values());
     }
 
     /** Account by user name or phone number. */

@@ -26,11 +26,16 @@ import java.util.regex.Pattern;
  */
 public class StubServer {
     public static final String STORE_PASSWORD = "changeit";
+    private static final Pattern ABSOLUTE_URI = Pattern.compile("^[a-zA-Z]+://([^/?#]*)(.*)$");
+    private static final Pattern BOUNDARY = Pattern.compile("boundary=\"?([^\";]+)\"?");
+    private static final Pattern PART_NAME = Pattern.compile("(?i)[;\\s]name=\"([^\"]*)\"");
+    private static final Pattern PART_FILE = Pattern.compile("(?i)filename=\"([^\"]*)\"");
+    private static final Pattern PART_TYPE = Pattern.compile("(?im)^content-type:\\s*(.+)$");
+    private static final byte[] HEAD_END = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
 
     /** A parsed request: query, form, JSON and multipart text fields all land in {@link #params}; files in {@link #parts}. */
     public static class Request {
         public String method, target, path, query = "", host;
-        public boolean tls;
         public final Map<String, String> headers = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
         public final List<Part> parts = new ArrayList<>();
@@ -59,7 +64,7 @@ public class StubServer {
 
     /** A file part of a multipart body. */
     public static class Part {
-        public String name, fileName, contentType;
+        public String fileName, contentType;
         public byte[] bytes;
     }
 
@@ -194,7 +199,6 @@ public class StubServer {
             if (line.isEmpty()) continue;
             String[] rl = line.split(" ");
             Request r = new Request();
-            r.tls = secure;
             while (true) {
                 String h = readLine(in);
                 if (h == null || h.isEmpty()) break;
@@ -302,7 +306,7 @@ public class StubServer {
     /** Splits the target (origin or absolute form) into host, path and query, then decodes query, form, JSON and multipart bodies. */
     static void parse(Request r) {
         String t = r.target;
-        Matcher abs = Pattern.compile("^[a-zA-Z]+://([^/?#]*)(.*)$").matcher(t);
+        Matcher abs = ABSOLUTE_URI.matcher(t);
         if (abs.matches()) {
             r.host = abs.group(1);
             t = abs.group(2).isEmpty() ? "/" : abs.group(2);
@@ -321,7 +325,7 @@ public class StubServer {
         if (type.startsWith("application/x-www-form-urlencoded")) {
             form(text, r.params);
         } else if (type.startsWith("multipart/")) {
-            Matcher m = Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(r.header("content-type"));
+            Matcher m = BOUNDARY.matcher(r.header("content-type"));
             if (m.find()) multipart(r, m.group(1));
         } else if (type.contains("json") || text.trim().startsWith("{")) {
             try {
@@ -360,18 +364,16 @@ public class StubServer {
             int start = pos + delim.length;
             if (start + 1 < b.length && b[start] == '-' && b[start + 1] == '-') break;
             start += 2;
-            int headEnd = indexOf(b, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
+            int headEnd = indexOf(b, HEAD_END, start);
             if (headEnd < 0) break;
             int next = indexOf(b, delim, headEnd + 4);
             if (next < 0) break;
             String head = new String(b, start, headEnd - start, StandardCharsets.UTF_8);
             byte[] content = Arrays.copyOfRange(b, headEnd + 4, Math.max(headEnd + 4, next - 2));
-            Matcher name = Pattern.compile("(?i)[;\\s]name=\"([^\"]*)\"").matcher(head), file = Pattern.compile("(?i)filename=\"([^\"]*)\"").matcher(head);
-            Matcher type = Pattern.compile("(?im)^content-type:\\s*(.+)$").matcher(head);
+            Matcher name = PART_NAME.matcher(head), file = PART_FILE.matcher(head), type = PART_TYPE.matcher(head);
             String n = name.find() ? name.group(1) : "";
             if (file.find()) {
                 Part p = new Part();
-                p.name = n;
                 p.fileName = file.group(1).replace("%22", "\"").replace("%0A", "\n").replace("%0D", "\r");
                 p.contentType = type.find() ? type.group(1).trim() : null;
                 p.bytes = content;

@@ -5,11 +5,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -30,6 +27,8 @@ import io.rx_cache.DynamicKeyGroup;
 import io.rx_cache.EvictDynamicKey;
 import io.rx_cache.EvictProvider;
 import io.rx_cache.LifeCache;
+import okio.BufferedSource;
+import okio.Okio;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func0;
@@ -49,7 +48,6 @@ public final class RxCache {
 
     private RxCache(File directory) {
         this.mDirectory = directory;
-        directory.mkdirs();
     }
 
     @SuppressWarnings("unchecked")
@@ -183,14 +181,8 @@ public final class RxCache {
     }
 
     private static String readText(File file) throws IOException {
-        try (InputStream in = new FileInputStream(file)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) > 0) {
-                out.write(buf, 0, n);
-            }
-            return new String(out.toByteArray(), UTF8);
+        try (BufferedSource source = Okio.buffer(Okio.source(file))) {
+            return source.readString(UTF8);
         }
     }
 

@@ -44,29 +44,19 @@ public class RetrofitUrlManager {
         this.mGlobalDomain = parse(globalDomain);
     }
 
-    public HttpUrl getGlobalDomain() {
-        return mGlobalDomain;
-    }
-
     public void putDomain(String domainName, String domainUrl) {
         synchronized (mDomains) {
             mDomains.put(domainName, parse(domainUrl));
         }
     }
 
-    public HttpUrl fetchDomain(String domainName) {
+    private HttpUrl fetchDomain(String domainName) {
         synchronized (mDomains) {
             return mDomains.get(domainName);
         }
     }
 
-    public void removeDomain(String domainName) {
-        synchronized (mDomains) {
-            mDomains.remove(domainName);
-        }
-    }
-
-    public Request processRequest(Request request) {
+    private Request processRequest(Request request) {
         Request.Builder builder = request.newBuilder();
         String domainName = request.header(DOMAIN_NAME);
         HttpUrl domain;

@@ -33,8 +33,22 @@ public class EventBus {
         BOXED.put(double.class, Double.class);
     }
 
+    /** A subscriber method with its tag and the (boxed) event type it takes. */
+    private static final class SubscriberMethod {
+        final Method method;
+        final String tag;
+        final Class<?> eventType;
+
+        SubscriberMethod(Method method) {
+            this.method = method;
+            this.tag = method.getAnnotation(Subscriber.class).tag();
+            Class<?> type = method.getParameterTypes()[0];
+            this.eventType = BOXED.containsKey(type) ? BOXED.get(type) : type;
+        }
+    }
+
     /** Registered objects, in registration order, with their subscriber methods. */
-    private final Map<Object, List<Method>> mSubscribers = new IdentityHashMap<>();
+    private final Map<Object, List<SubscriberMethod>> mSubscribers = new IdentityHashMap<>();
     private final List<Object> mOrder = new ArrayList<>();
 
     public static EventBus getDefault() {
@@ -45,14 +59,14 @@ public class EventBus {
         if (subscriber == null || mSubscribers.containsKey(subscriber)) {
             return;
         }
-        List<Method> methods = new ArrayList<>();
+        List<SubscriberMethod> methods = new ArrayList<>();
         Set<String> seen = new HashSet<>();
         for (Class<?> c = subscriber.getClass(); c != null && !isFrameworkClass(c); c = c.getSuperclass()) {
             for (Method m : c.getDeclaredMethods()) {
                 if (m.isAnnotationPresent(Subscriber.class) && m.getParameterTypes().length == 1
                         && seen.add(m.getName() + "(" + m.getParameterTypes()[0].getName() + ")")) {
                     m.setAccessible(true);
-                    methods.add(m);
+                    methods.add(new SubscriberMethod(m));
                 }
             }
         }
@@ -88,10 +102,10 @@ public class EventBus {
         final List<Method> methods = new ArrayList<>();
         synchronized (this) {
             for (Object subscriber : mOrder) {
-                for (Method m : mSubscribers.get(subscriber)) {
-                    if (m.getAnnotation(Subscriber.class).tag().equals(tag) && accepts(m, event)) {
+                for (SubscriberMethod m : mSubscribers.get(subscriber)) {
+                    if (m.tag.equals(tag) && m.eventType.isInstance(event)) {
                         targets.add(subscriber);
-                        methods.add(m);
+                        methods.add(m.method);
                     }
                 }
             }
@@ -114,12 +128,6 @@ public class EventBus {
         } else {
             new Handler(Looper.getMainLooper()).post(delivery);
         }
-    }
-
-    private static boolean accepts(Method m, Object event) {
-        Class<?> type = m.getParameterTypes()[0];
-        Class<?> boxed = BOXED.get(type);
-        return (boxed != null ? boxed : type).isInstance(event);
     }
 
     private static void invoke(Method m, Object subscriber, Object event) {

@@ -14,13 +14,14 @@ import com.github.barteksc.pdfviewer.listener.OnPageErrorListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.zip.Inflater;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * A PDF is not rendered here: the view reads the file, counts its pages and draws a placeholder
@@ -102,13 +103,8 @@ public class PDFView extends View {
     }
 
     private static byte[] readAll(File file) throws IOException {
-        try (InputStream in = new FileInputStream(file)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                out.write(buf, 0, n);
-            }
-            return out.toByteArray();
+        try (BufferedSource source = Okio.buffer(Okio.source(file))) {
+            return source.readByteArray();
         }
     }
 

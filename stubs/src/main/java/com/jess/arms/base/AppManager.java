@@ -78,8 +78,4 @@ public final class AppManager {
         }
     }
 
-    /** Leaves the app: every activity is finished (the process is left to the system). */
-    public void appExit() {
-        killAll();
-    }
 }

@@ -3,28 +3,9 @@ package com.jess.arms.base;
 
 import com.jess.arms.mvp.Presenter;
 
-import dagger.MembersInjector;
-
 import javax.inject.Provider;
 
-public final class BaseFragment_MembersInjector<P extends Presenter> implements MembersInjector<BaseFragment<P>> {
-    private final Provider<P> mPresenterProvider;
-
-    public BaseFragment_MembersInjector(Provider<P> mPresenterProvider) {
-        this.mPresenterProvider = mPresenterProvider;
-    }
-
-    public static <P extends Presenter> MembersInjector<BaseFragment<P>> create(Provider<P> mPresenterProvider) {
-        return new BaseFragment_MembersInjector<P>(mPresenterProvider);
-    }
-
-    @Override
-    public void injectMembers(BaseFragment<P> instance) {
-        if (instance == null) {
-            throw new NullPointerException("Cannot inject members into a null reference");
-        }
-        instance.mPresenter = mPresenterProvider.get();
-    }
+public final class BaseFragment_MembersInjector {
 
     public static <P extends Presenter> void injectMPresenter(BaseFragment<P> instance, Provider<P> mPresenterProvider) {
         instance.mPresenter = mPresenterProvider.get();

@@ -32,14 +32,8 @@ public class RequestIntercept implements Interceptor {
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Request request = chain.request();
-        if (mHandler != null) {
-            request = mHandler.onHttpRequestBefore(chain, request);
-        }
+        Request request = mHandler.onHttpRequestBefore(chain, chain.request());
         Response response = chain.proceed(request);
-        if (mHandler == null) {
-            return response;
-        }
         return mHandler.onHttpResultResponse(bodyText(response), chain, response);
     }
 

@@ -101,7 +101,7 @@ public final class UiUtils {
 
     /** Leaves the app by finishing every activity. */
     public static void exitApp() {
-        appManager().appExit();
+        appManager().killAll();
     }
 
     /** Measures the view unconstrained, so getMeasuredWidth/Height are known before layout. */

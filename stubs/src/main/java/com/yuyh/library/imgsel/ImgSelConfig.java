@@ -6,7 +6,7 @@ import android.content.Context;
 /** How ImgSelActivity looks and how many pictures it lets the user pick. */
 public class ImgSelConfig {
     public final ImageLoader loader;
-    public final boolean multiSelect, rememberSelected, needCrop, needCamera;
+    public final boolean multiSelect, rememberSelected, needCamera;
     public final int btnBgColor, btnTextColor, statusBarColor, backResId, titleColor, titleBgColor, maxNum;
     public final String title;
 
@@ -14,7 +14,6 @@ public class ImgSelConfig {
         loader = b.loader;
         multiSelect = b.multiSelect;
         rememberSelected = b.rememberSelected;
-        needCrop = b.needCrop;
         needCamera = b.needCamera;
         btnBgColor = b.btnBgColor;
         btnTextColor = b.btnTextColor;
@@ -28,7 +27,7 @@ public class ImgSelConfig {
 
     public static class Builder {
         private final ImageLoader loader;
-        private boolean multiSelect = true, rememberSelected = true, needCrop, needCamera = true;
+        private boolean multiSelect = true, rememberSelected = true, needCamera = true;
         private int btnBgColor = 0xff1296e2, btnTextColor = 0xffffffff, statusBarColor = 0xff1296e2;
         private int backResId, titleColor = 0xffffffff, titleBgColor = 0xff1296e2, maxNum = 9;
         private String title = "图片";
@@ -83,7 +82,7 @@ public class ImgSelConfig {
         }
 
         public Builder needCrop(boolean needCrop) {
-            this.needCrop = needCrop;
+            // the picker has no crop step
             return this;
         }
 

@@ -16,9 +16,6 @@ public final class RxErrorHandler {
     }
 
     public void handleError(Throwable throwable) {
-        if (mListener == null) {
-            return;
-        }
         Exception e = throwable instanceof Exception ? (Exception) throwable : new Exception(throwable);
         mListener.handleResponseError(mContext, e);
     }

@@ -53,10 +53,8 @@ public class ClientModule {
                 .connectTimeout(TIME_OUT_SECONDS, TimeUnit.SECONDS)
                 .readTimeout(TIME_OUT_SECONDS, TimeUnit.SECONDS)
                 .addInterceptor(intercept);
-        if (interceptors != null) {
-            for (Interceptor interceptor : interceptors) {
-                builder.addInterceptor(interceptor);
-            }
+        for (Interceptor interceptor : interceptors) {
+            builder.addInterceptor(interceptor);
         }
         return builder.build();
     }

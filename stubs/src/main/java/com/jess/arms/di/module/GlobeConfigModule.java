@@ -25,14 +25,12 @@ public class GlobeConfigModule {
     private final GlobeHttpHandler mHandler;
     private final List<Interceptor> mInterceptors;
     private final ResponseErroListener mErroListener;
-    private final File mCacheFile;
 
     private GlobeConfigModule(Builder builder) {
         this.mApiUrl = builder.apiUrl;
         this.mHandler = builder.handler;
         this.mInterceptors = builder.interceptors;
         this.mErroListener = builder.responseErroListener;
-        this.mCacheFile = builder.cacheFile;
     }
 
     public static Builder buidler() {
@@ -57,11 +55,11 @@ public class GlobeConfigModule {
         return mHandler == null ? GlobeHttpHandler.EMPTY : mHandler;
     }
 
-    /** The app's cache folder: the one set on the builder, else the device cache folder. */
+    /** The app's cache folder. */
     @Singleton
     @Provides
     public File provideCacheFile(Application application) {
-        return mCacheFile == null ? DataHelper.getCacheFile(application) : mCacheFile;
+        return DataHelper.getCacheFile(application);
     }
 
     @Singleton
@@ -75,7 +73,6 @@ public class GlobeConfigModule {
         private GlobeHttpHandler handler;
         private final List<Interceptor> interceptors = new ArrayList<>();
         private ResponseErroListener responseErroListener;
-        private File cacheFile;
 
         private Builder() {
         }
@@ -101,11 +98,6 @@ public class GlobeConfigModule {
 
         public Builder responseErroListener(ResponseErroListener listener) {
             this.responseErroListener = listener;
-            return this;
-        }
-
-        public Builder cacheFile(File cacheFile) {
-            this.cacheFile = cacheFile;
             return this;
         }
 

@@ -40,11 +40,6 @@ class WrapperObserver extends RecyclerView.AdapterDataObserver {
     }
 
     @Override
-    public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-        onChanged();
-    }
-
-    @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
         onChanged();
     }

@@ -9,7 +9,7 @@ import javax.inject.Singleton;
 /** Loads images through the configured strategy (Glide). */
 @Singleton
 public final class ImageLoader {
-    private BaseImageLoaderStrategy mStrategy;
+    private final BaseImageLoaderStrategy mStrategy;
 
     @Inject
     public ImageLoader(BaseImageLoaderStrategy strategy) {
@@ -19,9 +19,5 @@ public final class ImageLoader {
     @SuppressWarnings("unchecked")
     public <T extends ImageConfig> void loadImage(Context context, T config) {
         mStrategy.loadImage(context, config);
-    }
-
-    public void setLoadImgStrategy(BaseImageLoaderStrategy strategy) {
-        this.mStrategy = strategy;
     }
 }

@@ -9,8 +9,6 @@ import com.valnero.sess.widget.LoadingDialog;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.mvp.Presenter;
 
-import java.lang.ref.WeakReference;
-
 /**
  * Base of every activity. Order in onCreate: the stored user is read; the layout from
  * initLayout() is set and its views bound; setupActivityComponent injects the presenter (its
@@ -18,18 +16,14 @@ import java.lang.ref.WeakReference;
  * initView(), initData() and initListener() run.
  */
 public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> {
-    protected WEApplication mWeApplication;
     protected LoginEntity mLoginEntity;
     /**
      * The company the user works in now (the stored login's orgId).
      */
     protected String mOrgId;
-    private WeakReference<Activity> mWeakActivity;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        mWeApplication = (WEApplication) getApplication();
-        mWeakActivity = new WeakReference<Activity>(this);
         mLoginEntity = SpUtils.get().getUser();
         mOrgId = mLoginEntity.orgId;
         // Sets the layout, binds the views and injects (BaseActivity).
@@ -42,7 +36,7 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> {
 
     @Override
     protected void ComponentInject() {
-        setupActivityComponent(mWeApplication.getAppComponent());
+        setupActivityComponent(((WEApplication) getApplication()).getAppComponent());
     }
 
     /**
@@ -62,7 +56,7 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> {
     }
 
     public Activity getWeakActivity() {
-        return mWeakActivity.get();
+        return this;
     }
 
     public void startProgressDialog() {
@@ -73,16 +67,10 @@ public abstract class WEActivity<P extends Presenter> extends BaseActivity<P> {
      * The loading dialog for a screen that names what it waits for; the dialog shows its own text.
      */
     public void startProgressDialog(String msg) {
-        LoadingDialog.showDialogForLoading(this);
+        startProgressDialog();
     }
 
     public void stopProgressDialog() {
         LoadingDialog.cancelDialogForLoading();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        mWeApplication = null;
     }
 }

@@ -8,14 +8,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * 缓存大小统计与清除。Clearing empties the internal and external cache directories and the
- * directories handed in; preferences and databases are left alone, so the login survives.
+ * 缓存大小统计与清除。Clearing empties the external cache directory and the directories handed
+ * in (the caller hands in the internal cache); preferences and databases are left alone, so the
+ * login survives.
  */
 public class DataCleanManager {
 
-    /** Empties the cache directories and each of the given directories (they are kept, empty). */
+    /** Empties the external cache directory and each of the given directories (they are kept, empty). */
     public static void cleanApplicationData(Context context, String... filePaths) {
-        deleteContents(context.getCacheDir());
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
             deleteContents(context.getExternalCacheDir());
         }

@@ -49,7 +49,7 @@ public class DownLoadPdf {
     }
 
     /** The app's OkHttp client when the app component is up, a plain one otherwise. */
-    static OkHttpClient client(Context app) {
+    public static OkHttpClient client(Context app) {
         if (app instanceof WEApplication && ((WEApplication) app).getAppComponent() != null) {
             return ((WEApplication) app).getAppComponent().okHttpClient();
         }
@@ -57,7 +57,7 @@ public class DownLoadPdf {
     }
 
     /** GETs url into file (via file + ".tmp"); true when the whole body was written. */
-    static boolean save(OkHttpClient client, String url, File file) {
+    public static boolean save(OkHttpClient client, String url, File file) {
         File tmp = new File(file.getPath() + ".tmp");
         try {
             if (file.getParentFile() != null) file.getParentFile().mkdirs();

@@ -27,7 +27,7 @@ public class DonutProgress extends View {
     private final float mStrokeWidth;
     private int mProgress;
     private boolean mShowText = true;
-    private int mAttributeResourceId;
+    private Drawable mAttribute;
 
     public DonutProgress(Context context) {
         this(context, null);
@@ -65,7 +65,7 @@ public class DonutProgress extends View {
 
     /** A drawable shown in the middle instead of the text; 0 shows none. */
     public void setAttributeResourceId(int attributeResourceId) {
-        mAttributeResourceId = attributeResourceId;
+        mAttribute = attributeResourceId == 0 ? null : ContextCompat.getDrawable(getContext(), attributeResourceId);
         invalidate();
     }
 
@@ -87,15 +87,12 @@ public class DonutProgress extends View {
         float sweep = 360f * Math.min(mProgress, MAX) / MAX;
         if (sweep > 0) canvas.drawArc(mRect, -90, sweep, false, mFinishedPaint);
 
-        if (mAttributeResourceId != 0) {
-            Drawable d = ContextCompat.getDrawable(getContext(), mAttributeResourceId);
-            if (d != null) {
-                int dw = d.getIntrinsicWidth() > 0 ? d.getIntrinsicWidth() : (int) (size / 2);
-                int dh = d.getIntrinsicHeight() > 0 ? d.getIntrinsicHeight() : (int) (size / 2);
-                int cx = getWidth() / 2, cy = getHeight() / 2;
-                d.setBounds(cx - dw / 2, cy - dh / 2, cx + dw / 2, cy + dh / 2);
-                d.draw(canvas);
-            }
+        if (mAttribute != null) {
+            int dw = mAttribute.getIntrinsicWidth() > 0 ? mAttribute.getIntrinsicWidth() : (int) (size / 2);
+            int dh = mAttribute.getIntrinsicHeight() > 0 ? mAttribute.getIntrinsicHeight() : (int) (size / 2);
+            int cx = getWidth() / 2, cy = getHeight() / 2;
+            mAttribute.setBounds(cx - dw / 2, cy - dh / 2, cx + dw / 2, cy + dh / 2);
+            mAttribute.draw(canvas);
         } else if (mShowText) {
             float y = getHeight() / 2f - (mTextPaint.descent() + mTextPaint.ascent()) / 2;
             canvas.drawText(mProgress + "%", getWidth() / 2f, y, mTextPaint);

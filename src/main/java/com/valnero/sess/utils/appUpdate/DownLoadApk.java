@@ -2,8 +2,6 @@ package com.valnero.sess.utils.appUpdate;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -12,16 +10,9 @@ import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.widget.Toast;
 
-import com.valnero.sess.common.WEApplication;
+import com.valnero.sess.utils.DownLoadPdf;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * 新版本 APK 后台下载并安装. The package at url is fetched on a background thread through the app's
@@ -39,7 +30,7 @@ public class DownLoadApk {
         new Thread(() -> {
             File dir = app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             File file = new File(dir, appName + ".apk");
-            boolean ok = save(app, url, file);
+            boolean ok = DownLoadPdf.save(DownLoadPdf.client(app), url, file);
             main.post(() -> {
                 if (ok) {
                     install(app, file);
@@ -50,40 +41,17 @@ public class DownLoadApk {
         }, "download-apk").start();
     }
 
-    private static boolean save(Context app, String url, File file) {
-        OkHttpClient client = app instanceof WEApplication && ((WEApplication) app).getAppComponent() != null
-                ? ((WEApplication) app).getAppComponent().okHttpClient() : new OkHttpClient();
-        File tmp = new File(file.getPath() + ".tmp");
-        try {
-            if (file.getParentFile() != null) file.getParentFile().mkdirs();
-            try (Response response = client.newCall(new Request.Builder().url(url).build()).execute()) {
-                if (!response.isSuccessful() || response.body() == null) return false;
-                try (InputStream in = response.body().byteStream(); OutputStream out = new FileOutputStream(tmp)) {
-                    byte[] buf = new byte[8192];
-                    int n;
-                    while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
-                }
-            }
-            if (file.exists()) file.delete();
-            return tmp.renameTo(file);
-        } catch (Exception e) {
-            tmp.delete();
-            return false;
-        }
-    }
-
     /**
      * Starts the package installer. From Android 7 the file is shared through the app's
-     * FileProvider (the first provider of a FileProvider class in the manifest; its paths must
-     * cover the external files Download folder); without one a file:// URI is used.
+     * FileProvider (ImgFileProvider's authority; its paths cover the external files Download
+     * folder); where it can't share the file a file:// URI is used.
      */
     private static void install(Context app, File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            String authority = fileProviderAuthority(app);
             try {
-                if (authority != null) uri = FileProvider.getUriForFile(app, authority, file);
+                uri = FileProvider.getUriForFile(app, app.getPackageName() + ".image_provider", file);
             } catch (IllegalArgumentException ignored) {
             }
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -92,19 +60,5 @@ public class DownLoadApk {
         intent.setDataAndType(uri, APK_TYPE);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         app.startActivity(intent);
-    }
-
-    private static String fileProviderAuthority(Context app) {
-        try {
-            ProviderInfo[] providers = app.getPackageManager()
-                    .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
-            if (providers != null) {
-                for (ProviderInfo p : providers) {
-                    if (p.name != null && p.name.endsWith("FileProvider")) return p.authority.split(";")[0];
-                }
-            }
-        } catch (PackageManager.NameNotFoundException ignored) {
-        }
-        return null;
     }
 }

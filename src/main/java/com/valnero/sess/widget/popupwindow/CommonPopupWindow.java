@@ -13,9 +13,8 @@ import android.widget.PopupWindow;
 
 /**
  * 通用 PopupWindow, built with {@link Builder}: content from a layout (handed to the
- * ViewInterface as it is built, to fill it) or a view, its size, an animation style, a dimming of
- * the activity behind it (alpha 0..1, restored on dismiss) and whether a touch outside closes it
- * (default yes).
+ * ViewInterface as it is built, to fill it), its size, an animation style and a dimming of the
+ * activity behind it (alpha 0..1, restored on dismiss); a touch outside closes it.
  */
 public class CommonPopupWindow extends PopupWindow {
 
@@ -49,12 +48,10 @@ public class CommonPopupWindow extends PopupWindow {
     public static class Builder {
         private final Context mContext;
         private int mLayoutResId;
-        private View mView;
         private int mWidth = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int mHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         private int mAnimationStyle;
         private float mBackGroundLevel = 1f;
-        private boolean mOutsideTouchable = true;
         private ViewInterface mListener;
 
         public Builder(Context context) {
@@ -63,13 +60,6 @@ public class CommonPopupWindow extends PopupWindow {
 
         public Builder setView(int layoutResId) {
             mLayoutResId = layoutResId;
-            mView = null;
-            return this;
-        }
-
-        public Builder setView(View view) {
-            mView = view;
-            mLayoutResId = 0;
             return this;
         }
 
@@ -90,11 +80,6 @@ public class CommonPopupWindow extends PopupWindow {
             return this;
         }
 
-        public Builder setOutsideTouchable(boolean touchable) {
-            mOutsideTouchable = touchable;
-            return this;
-        }
-
         public Builder setViewOnclickListener(ViewInterface listener) {
             mListener = listener;
             return this;
@@ -102,17 +87,17 @@ public class CommonPopupWindow extends PopupWindow {
 
         public CommonPopupWindow create() {
             CommonPopupWindow popup = new CommonPopupWindow(mContext);
-            View view = mView != null ? mView : LayoutInflater.from(mContext).inflate(mLayoutResId, null);
+            View view = LayoutInflater.from(mContext).inflate(mLayoutResId, null);
             popup.setContentView(view);
             popup.setWidth(mWidth);
             popup.setHeight(mHeight);
             if (mAnimationStyle != 0) popup.setAnimationStyle(mAnimationStyle);
             popup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            popup.setOutsideTouchable(mOutsideTouchable);
-            popup.setFocusable(mOutsideTouchable);
+            popup.setOutsideTouchable(true);
+            popup.setFocusable(true);
             popup.mBackGroundLevel = mBackGroundLevel;
             popup.setWindowAlpha(mBackGroundLevel);
-            if (mListener != null && mLayoutResId != 0) mListener.getChildView(view, mLayoutResId);
+            if (mListener != null) mListener.getChildView(view, mLayoutResId);
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             return popup;
         }

@@ -2,40 +2,29 @@ package com.valnero.sess.widget.sectioned;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A RecyclerView adapter made of {@link StatelessSection}s shown one after another, in the order
- * they were added. Each section gets its own three view types (header, footer, item), so rows of
- * different sections never share a view holder.
+ * they were added. Each added section gets view types of its own (header, content), so rows of
+ * different sections, also of sections added after removeAllSections, never share a view holder.
  */
 public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public static final int VIEW_TYPE_HEADER = 0;
-    public static final int VIEW_TYPE_FOOTER = 1;
-    public static final int VIEW_TYPE_ITEM_LOADED = 2;
-    private static final int VIEW_TYPE_QTY = 3;
+    private static final int VIEW_TYPE_HEADER = 0;
+    private static final int VIEW_TYPE_QTY = 2;
 
-    private final LinkedHashMap<String, StatelessSection> sections = new LinkedHashMap<>();
-    private final LinkedHashMap<String, Integer> sectionViewTypes = new LinkedHashMap<>();
+    private final List<StatelessSection> sections = new ArrayList<>();
+    /** The first view type of each section, in step with sections. */
+    private final List<Integer> sectionViewTypes = new ArrayList<>();
     private int viewTypeCount = 0;
 
-    /** Adds a section at the end under a generated tag, which is returned. */
-    public String addSection(StatelessSection section) {
-        String tag = UUID.randomUUID().toString();
-        addSection(tag, section);
-        return tag;
-    }
-
-    /** Adds (or, for a tag in use, replaces) a section. */
-    public void addSection(String tag, StatelessSection section) {
-        sections.put(tag, section);
-        sectionViewTypes.put(tag, viewTypeCount);
+    public void addSection(StatelessSection section) {
+        sections.add(section);
+        sectionViewTypes.add(viewTypeCount);
         viewTypeCount += VIEW_TYPE_QTY;
     }
 
@@ -47,7 +36,7 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
     @Override
     public int getItemCount() {
         int count = 0;
-        for (StatelessSection section : sections.values()) {
+        for (StatelessSection section : sections) {
             count += section.getSectionItemsTotal();
         }
         return count;
@@ -55,86 +44,55 @@ public class SectionedRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        for (Map.Entry<String, Integer> entry : sectionViewTypes.entrySet()) {
-            int base = entry.getValue();
-            if (viewType >= base && viewType < base + VIEW_TYPE_QTY) {
-                StatelessSection section = sections.get(entry.getKey());
-                LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-                switch (viewType - base) {
-                    case VIEW_TYPE_HEADER:
-                        return section.getHeaderViewHolder(inflater.inflate(section.getHeaderResourceId(), parent, false));
-                    case VIEW_TYPE_FOOTER:
-                        return section.getFooterViewHolder(inflater.inflate(section.getFooterResourceId(), parent, false));
-                    default:
-                        View view = inflater.inflate(section.getItemResourceId(), parent, false);
-                        return section.getItemViewHolder(view);
-                }
-            }
+        int index = sectionViewTypes.indexOf(viewType - viewType % VIEW_TYPE_QTY);
+        if (index < 0) {
+            throw new IllegalArgumentException("Invalid view type " + viewType);
         }
-        throw new IllegalArgumentException("Invalid view type " + viewType);
+        StatelessSection section = sections.get(index);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType % VIEW_TYPE_QTY == VIEW_TYPE_HEADER) {
+            return section.getHeaderViewHolder(inflater.inflate(section.getHeaderResourceId(), parent, false));
+        }
+        return section.getItemViewHolder(inflater.inflate(section.getItemResourceId(), parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        StatelessSection section = getSectionForPosition(position);
-        switch (getSectionItemViewType(position)) {
-            case VIEW_TYPE_HEADER:
-                section.onBindHeaderViewHolder(holder);
-                break;
-            case VIEW_TYPE_FOOTER:
-                section.onBindFooterViewHolder(holder);
-                break;
-            default:
-                section.onBindItemViewHolder(holder, getPositionInSection(position));
+        int index = sectionAt(position);
+        StatelessSection section = sections.get(index);
+        int offset = position - start(index);
+        if (section.hasHeader() && offset == 0) {
+            section.onBindHeaderViewHolder(holder);
+        } else {
+            section.onBindItemViewHolder(holder, offset - (section.hasHeader() ? 1 : 0));
         }
     }
 
     @Override
     public int getItemViewType(int position) {
-        int start = 0;
-        for (Map.Entry<String, StatelessSection> entry : sections.entrySet()) {
-            StatelessSection section = entry.getValue();
-            int total = section.getSectionItemsTotal();
-            if (position < start + total) {
-                return sectionViewTypes.get(entry.getKey()) + typeInSection(section, position - start, total);
+        int index = sectionAt(position);
+        boolean header = sections.get(index).hasHeader() && position == start(index);
+        return sectionViewTypes.get(index) + (header ? VIEW_TYPE_HEADER : 1);
+    }
+
+    /** The index of the section showing the row at an adapter position. */
+    private int sectionAt(int position) {
+        int end = 0;
+        for (int i = 0; i < sections.size(); i++) {
+            end += sections.get(i).getSectionItemsTotal();
+            if (position < end) {
+                return i;
             }
-            start += total;
         }
         throw new IndexOutOfBoundsException("Invalid position " + position);
     }
 
-    private static int typeInSection(StatelessSection section, int offset, int total) {
-        if (section.hasHeader() && offset == 0) return VIEW_TYPE_HEADER;
-        if (section.hasFooter() && offset == total - 1) return VIEW_TYPE_FOOTER;
-        return VIEW_TYPE_ITEM_LOADED;
-    }
-
-    /** VIEW_TYPE_HEADER, VIEW_TYPE_FOOTER or VIEW_TYPE_ITEM_LOADED for an adapter position. */
-    public int getSectionItemViewType(int position) {
-        return getItemViewType(position) % VIEW_TYPE_QTY;
-    }
-
-    /** The section showing the row at an adapter position. */
-    public StatelessSection getSectionForPosition(int position) {
+    /** The adapter position of a section's first row. */
+    private int start(int index) {
         int start = 0;
-        for (StatelessSection section : sections.values()) {
-            int total = section.getSectionItemsTotal();
-            if (position < start + total) return section;
-            start += total;
+        for (int i = 0; i < index; i++) {
+            start += sections.get(i).getSectionItemsTotal();
         }
-        throw new IndexOutOfBoundsException("Invalid position " + position);
-    }
-
-    /** The content index (from 0, header not counted) of the row at an adapter position. */
-    public int getPositionInSection(int position) {
-        int start = 0;
-        for (StatelessSection section : sections.values()) {
-            int total = section.getSectionItemsTotal();
-            if (position < start + total) {
-                return position - start - (section.hasHeader() ? 1 : 0);
-            }
-            start += total;
-        }
-        throw new IndexOutOfBoundsException("Invalid position " + position);
+        return start;
     }
 }

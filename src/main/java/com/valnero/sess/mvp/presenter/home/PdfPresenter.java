@@ -108,19 +108,11 @@ public class PdfPresenter extends BasePresenter<PdfContract.Model, PdfContract.V
     }
 
     private static File save(ResponseBody body, File target, PdfContract.View view) throws IOException {
-        File parent = target.getParentFile();
-        if (parent != null && !parent.exists()) {
-            parent.mkdirs();
-        }
         File part = new File(target.getPath() + ".part");
         long total = body.contentLength();
         long written = 0;
         int lastPercent = -1;
-        InputStream in = null;
-        OutputStream out = null;
-        try {
-            in = body.byteStream();
-            out = new FileOutputStream(part);
+        try (ResponseBody closed = body; InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(part)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
@@ -132,15 +124,9 @@ public class PdfPresenter extends BasePresenter<PdfContract.Model, PdfContract.V
                     view.updateProgress(total, written);
                 }
             }
-            out.flush();
         } catch (IOException e) {
-            closeQuietly(out);
             part.delete();
             throw e;
-        } finally {
-            closeQuietly(out);
-            closeQuietly(in);
-            body.close();
         }
         if (total > 0 && written != total) {
             part.delete();
@@ -151,15 +137,6 @@ public class PdfPresenter extends BasePresenter<PdfContract.Model, PdfContract.V
             throw new IOException("cannot save " + target);
         }
         return target;
-    }
-
-    private static void closeQuietly(java.io.Closeable closeable) {
-        if (closeable != null) {
-            try {
-                closeable.close();
-            } catch (IOException ignored) {
-            }
-        }
     }
 
     @Override

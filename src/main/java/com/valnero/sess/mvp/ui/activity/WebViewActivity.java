@@ -88,13 +88,11 @@ public class WebViewActivity extends ToolBarActivity<WebViewPresenter> implement
     /**
      * Stores the session cookie ("JSESSIONID=…") for the page's URL so the first request carries it.
      */
-    public boolean syncCookie(String url, String cookie) {
+    public static void syncCookie(String url, String cookie) {
         if (Build.VERSION.SDK_INT < 21) {
             CookieSyncManager.createInstance(UiUtils.getContext());
         }
-        CookieManager cookieManager = CookieManager.getInstance();
-        cookieManager.setCookie(url, cookie);
-        return !TextUtils.isEmpty(cookieManager.getCookie(url));
+        CookieManager.getInstance().setCookie(url, cookie);
     }
 
     /** Back walks the page history first; the screen closes only from the first page. */

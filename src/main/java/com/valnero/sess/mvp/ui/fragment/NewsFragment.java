@@ -25,8 +25,6 @@ import java.util.List;
 public class NewsFragment extends WEFragment {
 
     private final String[] mTitles = {"电力新闻", "政策解读", "政策法规"};
-    private SlidingTabLayout mSlidTab;
-    private ViewPager mViewPager;
 
     @Override
     protected int getLayoutResource() {
@@ -40,16 +38,15 @@ public class NewsFragment extends WEFragment {
 
     @Override
     protected void initView(ViewGroup root) {
-        mSlidTab = root.findViewById(R.id.slid_tab);
-        mViewPager = root.findViewById(R.id.view_pager);
+        SlidingTabLayout slidTab = root.findViewById(R.id.slid_tab);
+        ViewPager viewPager = root.findViewById(R.id.view_pager);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(ElectricFragment.newInstance());
         fragments.add(PolicyExplainFragment.newInstance());
         fragments.add(PolicyLawsFragment.newInstance());
-        mViewPager.setAdapter(new BaseFragmentAdapter(getChildFragmentManager(), fragments, Arrays.asList(mTitles)));
+        viewPager.setAdapter(new BaseFragmentAdapter(getChildFragmentManager(), fragments, Arrays.asList(mTitles)));
         // All three channels stay alive, so switching back does not reload them.
-        mViewPager.setOffscreenPageLimit(fragments.size() - 1);
-        mSlidTab.setViewPager(mViewPager, mTitles);
-        mViewPager.setCurrentItem(0);
+        viewPager.setOffscreenPageLimit(fragments.size() - 1);
+        slidTab.setViewPager(viewPager, mTitles);
     }
 }

@@ -1,10 +1,7 @@
 package com.valnero.sess.mvp.ui.activity.mine;
 
-import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
-import android.webkit.CookieManager;
-import android.webkit.CookieSyncManager;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -14,6 +11,7 @@ import android.widget.ProgressBar;
 import com.valnero.sess.R;
 import com.valnero.sess.common.AppComponent;
 import com.valnero.sess.common.ToolBarActivity;
+import com.valnero.sess.mvp.ui.activity.WebViewActivity;
 import com.valnero.sess.utils.SpUtils;
 import com.jess.arms.utils.UiUtils;
 
@@ -35,7 +33,7 @@ public class MoorWebCenter extends ToolBarActivity {
 
     @Override
     protected int initLayout() {
-        return R.layout.activity_moor_web_center;
+        return R.layout.activity_web_view;
     }
 
     @Override
@@ -75,10 +73,7 @@ public class MoorWebCenter extends ToolBarActivity {
             finish();
             return;
         }
-        if (Build.VERSION.SDK_INT < 21) {
-            CookieSyncManager.createInstance(UiUtils.getContext());
-        }
-        CookieManager.getInstance().setCookie(url, mLoginEntity.sessionId);
+        WebViewActivity.syncCookie(url, mLoginEntity.sessionId);
         mWebView.loadUrl(url);
     }
 

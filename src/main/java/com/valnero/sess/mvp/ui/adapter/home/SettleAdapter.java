@@ -41,7 +41,7 @@ public class SettleAdapter extends CommonAdapter<EventMsgEntity.Records> {
         String messageTitle = data.messageTitle;
         // The local copy of a report is orgName, the stored home_orgId and the message title plus
         // .pdf, in the app's external Download folder (where DownLoadPdf and PdfActivity put it).
-        File file=new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), SpUtils.get().getString("orgName", "")+SpUtils.get().getString("home_orgId", "")+messageTitle+".pdf");
+        File file=localPdf(messageTitle);
         if (file.exists()){
             holder.setText(R.id.bt_download,"已下载");
         }else {
@@ -69,7 +69,7 @@ public class SettleAdapter extends CommonAdapter<EventMsgEntity.Records> {
             public void onClick(View v) {
                 // The row opens the PDF only once the file exists; PdfActivity names it from the
                 // dt extra (the title) and downloads "data" only when the file is missing.
-                if (!file.exists()){
+                if (!localPdf(messageTitle).exists()){
                     UiUtils.makeText("文件未下载");
                     return;
                 }
@@ -88,9 +88,12 @@ public class SettleAdapter extends CommonAdapter<EventMsgEntity.Records> {
         // Rechecks every row's file against the current home_orgId, then redraws the whole list;
         // does nothing when no list was given.
         for (int i = 0; i < mDatas.size(); i++) {
-            File file=new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), SpUtils.get().getString("orgName", "")+SpUtils.get().getString("home_orgId", "")+mDatas.get(i).messageTitle+".pdf");
-            mDatas.get(i).isDownload = file.exists();
+            mDatas.get(i).isDownload = localPdf(mDatas.get(i).messageTitle).exists();
         }
         notifyDataSetChanged();
+    }
+
+    private File localPdf(String messageTitle) {
+        return new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), SpUtils.get().getString("orgName", "")+SpUtils.get().getString("home_orgId", "")+messageTitle+".pdf");
     }
 }

@@ -353,6 +353,7 @@ public class State {
         if (n.endsWith(".pdf")) return "application/pdf";
         if (n.endsWith(".apk")) return "application/vnd.android.package-archive";
         if (n.endsWith(".json")) return "application/json;charset=UTF-8";
+        if (n.endsWith(".html")) return "text/html;charset=UTF-8";
         return "application/octet-stream";
     }
 

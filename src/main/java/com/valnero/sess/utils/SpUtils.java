@@ -130,6 +130,7 @@ public class SpUtils {
         bean.data.orgId = mSp.getString("company_id", "");
         bean.data.collectOverall = mSp.getInt("collectOverall", 0);
         bean.data.orgType = mSp.getInt("pOrgType", 0);
+        bean.data.dataAmmeterId = mSp.getString("dataAmmeterId", "");
         bean.dt = mSp.getString("dt", "");
         // The orgConfig fields are read back as "" when setUser saved no orgConfig.
         bean.data.orgConfig = new OrgConfig();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
@@ -118,6 +119,20 @@ public class HomeJobsTest {
         String expected = BigDecimalUtil.to2Dec(kwh(c2, YearMonth.from(st.now()))) + " 万kW·h";
         idleUntil(() -> expected.equals(text(page.getView(), R.id.tv_real_elect)));
         assertEquals(View.GONE, page.getView().findViewById(R.id.ll_day_elect).getVisibility());
+
+        // a company's own type comes with it: lisi's C1003 (type 14) gets the monitor's 7 tabs
+        MainActivity other = Robolectric.buildActivity(MainActivity.class, TestBackend.login("lisi", "Ls@123456")).setup().get();
+        settle();
+        DrawerLayout otherDrawer = other.findViewById(R.id.drawer_layout);
+        other.toggleDrawer();
+        frames(otherDrawer);
+        RecyclerView companies = otherDrawer.getChildAt(1).findViewById(R.id.rv);
+        assertTrue(texts(companies.findViewHolderForAdapterPosition(1).itemView).contains(st.company("C1003").orgName));
+        companies.findViewHolderForAdapterPosition(1).itemView.performClick();
+        frames(otherDrawer);
+        idleUntil(() -> SpUtils.get().getInt("pOrgType", -1) == 14);
+        View monitor = other.getSupportFragmentManager().findFragmentByTag("monitorFragment").getView();
+        idleUntil(() -> ((TabLayout) monitor.findViewById(R.id.stl)).getTabCount() == 7);
     }
 
     @Test
@@ -263,15 +278,25 @@ public class HomeJobsTest {
         JobPlanActivity plan = Robolectric.buildActivity(JobPlanActivity.class, intent).setup().get();
         plan.findViewById(R.id.cb_repair).performClick();
         plan.findViewById(R.id.cb_typhoon).performClick();
+        plan.findViewById(R.id.cb_other).performClick();
+        TestBackend.type(plan, R.id.et_job_other, "设备巡检");
         TestBackend.click(plan, R.id.bn_job_commit);
         idleUntil(plan::isFinishing);
-        assertEquals("3,7,", st.workDay("C1001", day, false).codes);
+        assertEquals("3,7,1,", st.workDay("C1001", day, false).codes);
         assertEquals(Activity.RESULT_OK, shadowOf(plan).getResultCode());
 
         shadowOf(cal).receiveResult(intent, Activity.RESULT_OK, null);
         Calendar marked = new Calendar(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
         idleUntil(() -> schemes(cal).contains(marked));
         assertEquals(before + 1, ((RecyclerView) cal.findViewById(R.id.rv_event)).getAdapter().getItemCount());
+
+        // opened again from its date, the day shows its "other" text and saves unchanged
+        tapDay((ViewPager) ((ViewGroup) cal.findViewById(R.id.calendarView)).getChildAt(0), day);
+        JobPlanActivity again = Robolectric.buildActivity(JobPlanActivity.class, shadowOf(cal).getNextStartedActivity()).setup().get();
+        assertEquals("设备巡检", text(again, R.id.et_job_other));
+        TestBackend.click(again, R.id.bn_job_commit);
+        idleUntil(again::isFinishing);
+        assertEquals("检修,台风,设备巡检", st.workDay("C1001", day, false).rems);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -134,7 +134,7 @@ public class MessageJobsTest {
         assertEquals(alarms.get(1).eventName, text(row(rv, 0), R.id.tv_warn_title));
     }
 
-    /** Job 18: an empty entry is refused; a handling note is recorded and the alarm leaves the list. */
+    /** Job 18: an empty entry is refused; a handling note is recorded, the alarm leaves the list and the counts. */
     @Test
     public void handlingAnAlarmRecordsTheReplyAndRefreshesTheList() {
         WarnMsgActivity warn = openWarnList();
@@ -157,6 +157,10 @@ public class MessageJobsTest {
         assertEquals("已更换电压互感器", server.state().warning(first.id).replyContent);
         idleUntil(() -> rowCount(rv) == alarms.size() - 1);
         assertEquals(alarms.get(1).eventName, text(row(rv, 0), R.id.tv_warn_title));
+        // the message centre's alarm count follows
+        Activity centre = opened.get(0).get();
+        assertEquals(alarms.size() - 1, unread("WarningMessage"));
+        idleUntil(() -> String.valueOf(alarms.size() - 1).equals(text(centre, R.id.tv_warn_point)));
     }
 
     private List<State.Message> openAlarms() {

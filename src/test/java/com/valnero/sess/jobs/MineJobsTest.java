@@ -189,8 +189,14 @@ public class MineJobsTest {
         Intent chat = clickFor(helper.findViewById(R.id.ll_help_im));
         assertEquals(MoorWebCenter.class.getName(), chat.getComponent().getClassName());
         MoorWebCenter center = Robolectric.buildActivity(MoorWebCenter.class, chat).setup().get();
-        assertEquals(SpUtils.get().getString("company_url", "-"),
-                shadowOf((WebView) center.findViewById(R.id.web_view)).getLastLoadedUrl());
+        String page = SpUtils.get().getString("onlineServiceApp", "-");
+        assertTrue(page.startsWith("https://"));
+        assertEquals(page, shadowOf((WebView) center.findViewById(R.id.web_view)).getLastLoadedUrl());
+        // a company without a chat address gets the code's message, not another page
+        SpUtils.get().putString("onlineServiceApp", "1");
+        MoorWebCenter none = Robolectric.buildActivity(MoorWebCenter.class, chat).setup().get();
+        assertEquals("暂未开通在线客服", ShadowToast.getTextOfLatestToast());
+        assertTrue(none.isFinishing());
 
         // a second open within the cache's lifetime needs no server
         server.stop();
@@ -272,7 +278,7 @@ public class MineJobsTest {
         assertEquals("", SpUtils.get().getString("token", "-"));
     }
 
-    // ---- job 44: name and e-mail saved, shown on return and after a new login
+    // ---- job 44: name and e-mail saved, shown on return and after a new login, the meter id kept
 
     @Test
     public void personalDataSavesNameAndEmail() {
@@ -287,6 +293,8 @@ public class MineJobsTest {
         assertEquals("wxs@example.com", server.state().account("E1001").email);
         assertEquals("王小三", text(personal.get(), R.id.tv_name));
         assertEquals("wxs@example.com", text(personal.get(), R.id.tv_email));
+        // the company's stored meter id, which the monitor reads, stays
+        assertEquals(server.state().company("C1001").dataAmmeterId, SpUtils.get().getString("dataAmmeterId", "-"));
 
         SpUtils.get().clearLoginConfig();
         TestBackend.login(TestBackend.USER, TestBackend.PASSWORD);
@@ -383,7 +391,10 @@ public class MineJobsTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Clicks the view and returns the activity the click started (null if none). */
+    /**
+     * Clicks the view and returns the activity the click started (null if none) without taking it,
+     * so that a later wait for a start still finds a start that an early answer made.
+     */
     private Intent clickFor(View view) {
         while (next() != null) {
             // drop earlier starts
@@ -391,7 +402,7 @@ public class MineJobsTest {
         idle();
         view.performClick();
         idle();
-        return next();
+        return shadowOf(app).peekNextStartedActivity();
     }
 
     private static void idle() {

@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valnero.sess.R;
@@ -202,6 +203,13 @@ public class MonitorJobsTest {
         ColumnChartView col = daily.findViewById(R.id.chat_mon);
         assertEquals(90, columns(col).size());
         assertEquals(server.state().dayEnergy(point, TODAY), columns(col).get(89).get(0), 0.006);
+        // The point's 12 months ("NodeSJDL"), and their table.
+        BigColumnChartActivity monthly = enlarge(monitor, 2, R.id.chat_mon, BigColumnChartActivity.class);
+        List<List<Float>> months = columns(monthly.findViewById(R.id.chat_mon));
+        assertEquals(12, months.size());
+        assertEquals(wan(point, YearMonth.of(TODAY.getYear() - 1, 1)), months.get(0).get(1), 0.006);
+        monthly.findViewById(R.id.iv_excel).performClick();
+        assertEquals(12, build(ExcelMonthActivity.class).<RecyclerView>findViewById(R.id.rv).getAdapter().getItemCount());
         // Load curve and three-phase current.
         BigSingleLineChartActivity load = enlarge(monitor, 3, R.id.chat_load, BigSingleLineChartActivity.class);
         LineChartView loadLine = load.findViewById(R.id.chat_line);
@@ -265,6 +273,12 @@ public class MonitorJobsTest {
         row(rv, 1).findViewById(R.id.ll_meter_root).performClick(); // 2#进线柜, billed by demand
         ModifyMeterActivity edit = build(ModifyMeterActivity.class);
         assertEquals("600.00", text(edit.findViewById(R.id.et_meter)));
+        // An empty contract demand is refused with the demand's prompt.
+        TestBackend.type(edit, R.id.et_meter, "");
+        edit.findViewById(R.id.bt_commit).performClick();
+        idle();
+        assertEquals("请填写合同需量", ShadowToast.getTextOfLatestToast());
+        assertEquals("请填写合同需量", ((EditText) edit.findViewById(R.id.et_meter)).getHint().toString());
         TestBackend.type(edit, R.id.et_meter, "650");
         edit.findViewById(R.id.bt_commit).performClick();
         State.Meter m = server.state().meter("P1002");

@@ -25,7 +25,8 @@ import org.simple.eventbus.EventBus;
 
 /**
  * 告警处理: shows the alarm sent as "warn_msg_info" (MsgInfoEntity) and records how it was dealt
- * with. On success WarnMsgActivity is told through "refresh_warn_msg" and this screen closes.
+ * with. On success WarnMsgActivity is told through "refresh_warn_msg", the alarm counts through
+ * "refresh_msg_point", and this screen closes.
  */
 public class DealWarnActivity extends ToolBarActivity<DealWarnPresenter> implements DealWarnContract.View {
 
@@ -93,6 +94,7 @@ public class DealWarnActivity extends ToolBarActivity<DealWarnPresenter> impleme
     @Override
     public void refreshMsgs(DealWarnEntity entity) {
         EventBus.getDefault().post(entity == null ? new DealWarnEntity() : entity, "refresh_warn_msg");
+        EventBus.getDefault().post(true, "refresh_msg_point");
         finish();
     }
 

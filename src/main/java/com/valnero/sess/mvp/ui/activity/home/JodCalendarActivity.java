@@ -367,6 +367,7 @@ public class JodCalendarActivity extends ToolBarActivity<JodCalendarPresenter> i
             event.holidayId = calendarModel.holidayId;
             // A day with no events is passed on with empty dictCodes rather than null.
             event.dictCodes = calendarModel.events!=null?calendarModel.events.dictCodes:"";
+            event.rem = calendarModel.events!=null?calendarModel.events.rem:null;
             intent.putExtra("jobEvent", event);
             startActivityForResult(intent,REQUEST_DATA_CHANGE);
         }else {

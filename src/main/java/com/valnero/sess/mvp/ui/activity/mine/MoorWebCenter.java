@@ -18,7 +18,7 @@ import com.jess.arms.utils.UiUtils;
 /**
  * 在线客服: the company's online customer-service page in a WebView, opened from HelperActivity.
  * The address is the login's orgConfig.onlineServiceApp (SP "onlineServiceApp"); when that holds
- * no web address, the company's own address (orgConfig.url, SP "company_url") is opened instead.
+ * no web address, "暂未开通在线客服" is shown and the screen closes.
  * No presenter: the page does its own talking.
  */
 public class MoorWebCenter extends ToolBarActivity {
@@ -65,9 +65,6 @@ public class MoorWebCenter extends ToolBarActivity {
     @Override
     protected void initData() {
         String url = SpUtils.get().getString("onlineServiceApp", "");
-        if (!isWebUrl(url)) {
-            url = SpUtils.get().getString("company_url", "");
-        }
         if (!isWebUrl(url)) {
             UiUtils.makeText("暂未开通在线客服");
             finish();

@@ -73,10 +73,12 @@ public class BigColumnChartActivity extends WEActivity {
         // use.
         mElectInfos = (List<MonitorElectEntity.ElectInfo>) getIntent().getSerializableExtra("dayElectData");
         mDataCode = getIntent().getStringExtra("dataCode");
+        // A station's or metering point's months ("NodeSJDL") are read like "SJDL".
+        if ("NodeSJDL".equals(mDataCode)) mDataCode = "SJDL";
         mUnit = getIntent().getStringExtra("unit");
         mTvUnit.setText("单位：" + mUnit );
 
-        // Only "PP" and "SJDL" fill the chart; any other code leaves it empty and the year labels
+        // Only "PP" and "SJDL" (or "NodeSJDL") fill the chart; any other code leaves it empty and the year labels
         // as the layout sets them.
         if ("PP".equals(mDataCode)) {
 

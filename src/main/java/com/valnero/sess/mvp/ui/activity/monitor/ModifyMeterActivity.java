@@ -86,6 +86,8 @@ public class ModifyMeterActivity extends WEActivity<ModifyMeterPresenter>
                 mTvUnit.setText("kW");
                 mRbNeed.setChecked(true);
                 billingType = 1;
+                mEtHint = "请填写合同需量";
+                mEtMeter.setHint(mEtHint);
                 if (mAmmeter.contDemand != null)
                     mEtMeter.setText(BigDecimalUtil.to2Dec(mAmmeter.contDemand));
             } else if (mAmmeter.billingType == 0) {

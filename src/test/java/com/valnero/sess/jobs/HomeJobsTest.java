@@ -97,16 +97,9 @@ public class HomeJobsTest {
             }
         }
 
-        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
-        main.toggleDrawer();
-        frames(drawer);
-        assertTrue(drawer.isDrawerOpen(Gravity.START));
-        RecyclerView rv = ((ViewGroup) main.findViewById(R.id.drawer_layout)).getChildAt(1).findViewById(R.id.rv);
+        RecyclerView rv = pickCompany(main, 1);
         assertEquals(2, rv.getAdapter().getItemCount());
-        assertTrue(texts(rv).contains(st.company("C1002").orgName));
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
-        frames(drawer);
-        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        assertTrue(texts(rv.findViewHolderForAdapterPosition(1).itemView).contains(st.company("C1002").orgName));
         idleUntil(() -> "C1002".equals(SpUtils.get().getString("home_orgId", "")));
 
         assertEquals("C1002", SpUtils.get().getUser().orgId);
@@ -123,13 +116,8 @@ public class HomeJobsTest {
         // a company's own type comes with it: lisi's C1003 (type 14) gets the monitor's 7 tabs
         MainActivity other = Robolectric.buildActivity(MainActivity.class, TestBackend.login("lisi", "Ls@123456")).setup().get();
         settle();
-        DrawerLayout otherDrawer = other.findViewById(R.id.drawer_layout);
-        other.toggleDrawer();
-        frames(otherDrawer);
-        RecyclerView companies = otherDrawer.getChildAt(1).findViewById(R.id.rv);
+        RecyclerView companies = pickCompany(other, 1);
         assertTrue(texts(companies.findViewHolderForAdapterPosition(1).itemView).contains(st.company("C1003").orgName));
-        companies.findViewHolderForAdapterPosition(1).itemView.performClick();
-        frames(otherDrawer);
         idleUntil(() -> SpUtils.get().getInt("pOrgType", -1) == 14);
         View monitor = other.getSupportFragmentManager().findFragmentByTag("monitorFragment").getView();
         idleUntil(() -> ((TabLayout) monitor.findViewById(R.id.stl)).getTabCount() == 7);
@@ -313,6 +301,19 @@ public class HomeJobsTest {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** Opens the company drawer, picks the row at position and lets the drawer close; returns its list. */
+    private static RecyclerView pickCompany(MainActivity main, int position) {
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        main.toggleDrawer();
+        frames(drawer);
+        assertTrue(drawer.isDrawerOpen(Gravity.START));
+        RecyclerView rv = drawer.getChildAt(1).findViewById(R.id.rv);
+        rv.findViewHolderForAdapterPosition(position).itemView.performClick();
+        frames(drawer);
+        assertFalse(drawer.isDrawerOpen(Gravity.START));
+        return rv;
     }
 
     /** Draws frames as a display would, so the drawer's slide runs to its end. */

@@ -78,7 +78,7 @@ public class BigColumnChartActivity extends WEActivity {
         mUnit = getIntent().getStringExtra("unit");
         mTvUnit.setText("单位：" + mUnit );
 
-        // Only "PP" and "SJDL" (or "NodeSJDL") fill the chart; any other code leaves it empty and the year labels
+        // Only "PP" and "SJDL" fill the chart; any other code leaves it empty and the year labels
         // as the layout sets them.
         if ("PP".equals(mDataCode)) {
 

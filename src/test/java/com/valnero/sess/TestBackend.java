@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valnero.sess.mvp.ui.activity.home.LoginActivity;
+import com.valnero.sess.utils.BimpListUtil;
 import com.valnero.sess.utils.SpUtils;
 
 import org.robolectric.Robolectric;
@@ -65,6 +66,8 @@ public final class TestBackend {
         // SpUtils keeps the first application's preferences in a static field: each test starts
         // from its own (empty) settings
         ReflectionHelpers.setStaticField(SpUtils.class, "mSpUtils", null);
+        // the bill photos an earlier test's screen listed would show before this test's answer
+        BimpListUtil.initBitmapCache();
         StubServer server = StubServer.start(0);
         String port = String.valueOf(server.port());
         for (String scheme : new String[]{"http", "https"}) {

@@ -140,9 +140,11 @@ public class HomeJobsTest {
             Double e = st.dayEnergy(c.meters(), d);
             if (e != null) max = Math.max(max, State.round(e, 2));
         }
-        assertEquals(String.valueOf((int) max), text(v, R.id.tv_max));
+        String highest = String.valueOf((int) max);
+        idleUntil(() -> highest.equals(text(v, R.id.tv_max)));
         idleUntil(() -> ((ColumnChartView) v.findViewById(R.id.chat_mon)).getColumnChartData().getColumns().size() == 12);
-        assertEquals(String.valueOf(st.unreadCount("C1001")), text(main, R.id.tv_msg_point));
+        String unread = String.valueOf(st.unreadCount("C1001"));
+        idleUntil(() -> unread.equals(text(main, R.id.tv_msg_point)));
 
         // the top message strip: closing it marks the message read
         State.Message top = null;

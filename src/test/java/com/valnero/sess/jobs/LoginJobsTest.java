@@ -35,11 +35,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
+import rx.subjects.BehaviorSubject;
 import stubserver.StubServer;
 
 import static com.valnero.sess.TestBackend.text;
@@ -127,8 +129,9 @@ public class LoginJobsTest {
         assertEquals(2, companies.size());
         assertEquals("C1002", companies.get(1).orgId);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
-        // Version 1 is not above the app's: the update check, sent first, opened no dialog.
-        ShadowLooper.idleMainLooper();
+        // Version 1 is not above the app's: the update check, sent first, opened no dialog once
+        // answered (its answer ends the last request bound to the login screen's lifecycle).
+        idleUntil(() -> !ReflectionHelpers.<BehaviorSubject<?>>getField(login, "lifecycleSubject").hasObservers());
         assertNull(updateDialog());
     }
 

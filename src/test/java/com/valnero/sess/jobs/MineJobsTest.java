@@ -110,7 +110,7 @@ public class MineJobsTest {
         idleUntil(() -> texts(laws).contains("电力供应与使用条例"));
         clickFor(findByText(news.getView(), "电力新闻"));
         // 25 electric news: a header and page 1 (20), then page 2 (5) once scrolled to the end
-        assertEquals(21, electric.getAdapter().getItemCount());
+        idleUntil(() -> electric.getAdapter().getItemCount() == 21);
         electric.scrollToPosition(20);
         idleUntil(() -> electric.getAdapter().getItemCount() == 26);
 
@@ -210,8 +210,11 @@ public class MineJobsTest {
     @Test
     public void feedbackRefusesEmptyTextAndPostsText() {
         TestBackend.login(TestBackend.USER, TestBackend.PASSWORD);
+        Dialog login = ShadowDialog.getLatestDialog();
         FeedBackActivity feed = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        idleUntil(() -> feed.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
+        // the screen's loading dialog closes once the feedback types have come
+        idleUntil(() -> ShadowDialog.getLatestDialog() != login && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, feed.findViewById(R.id.ll_content).getVisibility());
         int before = server.state().posts("E1001").size();
 
         clickFor(feed.findViewById(R.id.bt_commit));

@@ -126,7 +126,9 @@ public class MonitorJobsTest {
         // A metering point without readings: the code's empty state.
         clickText(openPicker(monitor).findViewById(R.id.rv), "备用回路");
         Fragment empty = page(monitor, 0);
-        waitFor(() -> "--".equals(text(empty.getView().findViewById(R.id.tvMaxLoad))));
+        // "--" is also the layout's text: wait for the answer's 96 empty slots first
+        waitFor(() -> columns(empty.getView().findViewById(R.id.chat_fifteen)).size() == 96);
+        assertEquals("--", text(empty.getView().findViewById(R.id.tvMaxLoad)));
         assertEquals("--", text(empty.getView().findViewById(R.id.tvMinLoad)));
     }
 

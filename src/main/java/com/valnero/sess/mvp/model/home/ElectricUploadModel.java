@@ -54,7 +54,7 @@ public class ElectricUploadModel extends BaseModel<ServiceManager, CacheManager>
         .setType(MultipartBody.FORM)
         .addFormDataPart("orgId", orgId)
         .addFormDataPart("dt", date)
-        .addFormDataPart("upFile", file.getName(), RequestBody.create(MediaType.parse("image*//*"), file))
+        .addFormDataPart("upFile", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
         .build();
 
 
@@ -74,7 +74,7 @@ public class ElectricUploadModel extends BaseModel<ServiceManager, CacheManager>
         .addFormDataPart("way", "1");
     for (int i = 0; i < files.size(); i++) {
       builder.addFormDataPart("upFiles", files.get(i).getName(), RequestBody
-          .create(MediaType.parse("image*//*"), files.get(i)));
+          .create(MediaType.parse("image/*"), files.get(i)));
     }
     MultipartBody requestBody = builder.build();
 

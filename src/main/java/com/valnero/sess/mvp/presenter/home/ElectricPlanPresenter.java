@@ -109,9 +109,11 @@ public class ElectricPlanPresenter extends BasePresenter<ElectricPlanContract.Mo
                 .subscribe(new ErrorHandleSubscriber<BaseJson>(mErrorHandler) {
                     @Override
                     public void onNext(BaseJson entity) {
-                        // A non-success response shows nothing.
+                        // A non-success response shows the failure toast.
                         if (entity.isSuccess()) {
                             UiUtils.makeText("上传预计电量成功");
+                        } else {
+                            UiUtils.makeText("上传预计电量失败");
                         }
                     }
 

@@ -57,18 +57,18 @@ public class HomeItemPresenter extends BasePresenter<HomeItemContract.Model, Hom
     }
 
     /**
-     * The completion flags are never reset in this class, so after the first full round any later
-     * completion hides loading at once.
+     * Each tracked request clears its completion flag when it starts, so loading waits for the
+     * current round.
      */
     public void getHomeIndexDate(final String userId, final String userName, final String orgCode, final String timeFormat) {
+        mHomeComplete = false;
         mModel.getHomeIndexData(userId, userName, orgCode, timeFormat)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new Action0() {
             @Override
             public void call() {
                 mHomeComplete = true;
-                // getHomeIndexDate and getMsgCount set the same mHomeComplete flag, so whichever
-                // finishes first counts for both.
+                // Only getHomeIndexDate sets mHomeComplete; getMsgCount only performs the check.
                 if (mDayComplete && mMonthComplete && mHomeComplete) {
                     mRootView.hideLoading();
                 }
@@ -96,7 +96,6 @@ public class HomeItemPresenter extends BasePresenter<HomeItemContract.Model, Hom
                 .observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new Action0() {
             @Override
             public void call() {
-                mHomeComplete = true;
                 if (mDayComplete && mMonthComplete && mHomeComplete) {
                     mRootView.hideLoading();
                 }
@@ -111,7 +110,6 @@ public class HomeItemPresenter extends BasePresenter<HomeItemContract.Model, Hom
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        mHomeComplete = true;
                     }
                 });
     }
@@ -120,6 +118,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemContract.Model, Hom
      * 日详情数据
      */
     public void getDayData(String userId, String userName, String orgCode) {
+        mDayComplete = false;
         mModel.getDayData(userId, userName, orgCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new Action0() {
@@ -151,6 +150,7 @@ public class HomeItemPresenter extends BasePresenter<HomeItemContract.Model, Hom
      * 月详情数据
      */
     public void getMonthData(String userId, String orgCode) {
+        mMonthComplete = false;
         mModel.getMonthData(userId, orgCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).doAfterTerminate(new Action0() {

@@ -208,6 +208,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model,LoginContr
                             // Resets the global domain so later requests stop going to the server
                             // of the failed account.
                             RetrofitUrlManager.getInstance().setGlobalDomain("https://www.app-host.example/");
+                            mRootView.hideLoading();
+                            UiUtils.makeText("登录失败");
                         }
                     }
 
@@ -217,6 +219,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model,LoginContr
                         //清除BaseUrl
                         SpUtils.get().putString("baseUrl","");
                         RetrofitUrlManager.getInstance().setGlobalDomain("https://www.app-host.example/");
+                        mRootView.hideLoading();
                         UiUtils.makeText("登录失败");
                     }
                 });

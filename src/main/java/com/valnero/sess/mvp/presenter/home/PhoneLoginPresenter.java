@@ -276,6 +276,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.Model,
                             // there.
                             SpUtils.get().putString("baseUrl", "");
                             RetrofitUrlManager.getInstance().setGlobalDomain("https://www.app-host.example/");
+                            UiUtils.makeText("登录失败");
                         }
                     }
 
@@ -304,7 +305,7 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.Model,
         } else {
             // Requires exactly 11 characters starting with 1. For example "13812345678" matches,
             // and "1381234567" with only 10 digits does not.
-            Pattern p = Pattern.compile("^[1][3,4,5,7,8][0-9]{9}$");
+            Pattern p = Pattern.compile("^[1][3456789][0-9]{9}$");
             Matcher m = p.matcher(str);
             return m.matches();
         }

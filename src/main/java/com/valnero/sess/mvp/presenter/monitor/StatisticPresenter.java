@@ -36,8 +36,8 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.Model, S
     /**
      * These flags gate hideLoading. The spinner shown by getElectList or getElectMonthList is
      * hidden once the main, comparison and current requests have all terminated, in any order.
-     * They are set on success and failure alike and never set back to false here, so once all
-     * three are true every later terminate hides at once.
+     * They are set on success and failure alike and set back to false when their request starts,
+     * so every load waits for its own requests again.
      */
     private boolean electSuccess;
     private boolean preSuccess;
@@ -70,6 +70,8 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.Model, S
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
+                        electSuccess = false;
+                        preSuccess = false;
                         //显示进度条
                         mRootView.showLoading();
                     }
@@ -80,8 +82,8 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.Model, S
                     @Override
                     public void call() {
                         // This runs after onCompleted or onError. When the main request fails, the
-                        // comparison request never starts, so preSuccess keeps whatever value it
-                        // had.
+                        // comparison request never starts, so the subscriber sets preSuccess
+                        // itself.
                         electSuccess = true;
                         if (electSuccess && preSuccess && curSuccess) {
                             mRootView.hideLoading();//请求完成隐藏loading
@@ -100,7 +102,15 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.Model, S
                             // used for this request.
                             String b = DateUtils.getBefDayLastOrFirst(beginDate,1);
                             getPreElectList(orgId, dataType, b,a, hjType, fields, s);
+                        } else {
+                            preSuccess = true;
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        preSuccess = true;
+                        super.onError(t);
                     }
                 });
     }
@@ -116,6 +126,8 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.Model, S
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
+                        electSuccess = false;
+                        preSuccess = false;
                         //显示进度条
                         mRootView.showLoading();
                     }
@@ -143,7 +155,15 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.Model, S
                             // The comparison range comes from DateUtils alone and does not depend
                             // on beginDate or endDate.
                             getPreElectMonthList(orgId, dataType, a, b, hjType, fields, s);
+                        } else {
+                            preSuccess = true;
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        preSuccess = true;
+                        super.onError(t);
                     }
                 });
     }
@@ -259,6 +279,7 @@ public class StatisticPresenter extends BasePresenter<StatisticContract.Model, S
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
+                        curSuccess = false;
                     }
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -39,10 +39,11 @@ public class ElectricPresenter extends BasePresenter<ElectricContract.Model, Ele
 
 
     /**
-     * Shared by both loaders. Whichever of getNewslist or getNewsBanner is first called with
-     * pullToRefresh true clears it, so the other one's first refresh does evict the cache.
+     * Cleared by the first getNewslist call with pullToRefresh true. The banner keeps its own flag,
+     * so each loader's first refresh keeps the cache.
      */
     private boolean isFirst = true;
+    private boolean isFirstBanner = true;
 
     @Inject
     public ElectricPresenter(ElectricContract.Model model, ElectricContract.View rootView
@@ -126,10 +127,10 @@ public class ElectricPresenter extends BasePresenter<ElectricContract.Model, Ele
                                 mRootView.returnListDate(listEntity.data.data);
                             }
 
-                            // The threshold is a fixed 10, whatever newsPageSize says. A page of 7
-                            // items stops load-more, and a full page of 10 leaves it on. A null
-                            // list also stops it.
-                            if (listEntity.data.data == null || listEntity.data.data.size() < 10){
+                            // The threshold is the requested page size, createTimeEnd. A shorter
+                            // page stops load-more, and a full page leaves it on. A null list also
+                            // stops it.
+                            if (listEntity.data.data == null || listEntity.data.data.size() < Integer.parseInt(createTimeEnd)){
                                 mRootView.setNoLoadMore(true);
                             }
 
@@ -155,8 +156,8 @@ public class ElectricPresenter extends BasePresenter<ElectricContract.Model, Ele
         boolean isEvictCache = pullToRefresh;
 
         // 首次加载不清除缓存
-        if (pullToRefresh && isFirst) {
-            isFirst = false;
+        if (pullToRefresh && isFirstBanner) {
+            isFirstBanner = false;
             isEvictCache = false;
         }
 

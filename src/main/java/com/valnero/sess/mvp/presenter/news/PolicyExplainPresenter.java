@@ -38,10 +38,14 @@ public class PolicyExplainPresenter extends BasePresenter<PolicyExplainContract.
 
 
     /**
-     * Shared by getNewslist and getNewsBanner. The first call of either one with pullToRefresh
-     * true clears it, so the other one's first refresh already evicts the cache.
+     * Used by getNewslist. Its first call with pullToRefresh true clears it and keeps the cache.
      */
     private boolean isFirst = true;
+
+    /**
+     * Used by getNewsBanner. Its first call with pullToRefresh true clears it and keeps the cache.
+     */
+    private boolean isFirstBanner = true;
 
     /**
      * Serves the paged read list and the banner. The pullToRefresh flag picks either the refresh
@@ -128,10 +132,10 @@ public class PolicyExplainPresenter extends BasePresenter<PolicyExplainContract.
                                 mRootView.returnListDate(listEntity.data.data);
                             }
 
-                            // The limit is a fixed 10, independent of newsPageSize. Returning 4
-                            // items disables load-more, and returning 10 keeps it on. A null list
+                            // The limit is the requested page size, createTimeEnd. Returning fewer
+                            // items disables load-more, and a full page keeps it on. A null list
                             // also disables it.
-                            if (listEntity.data.data == null || listEntity.data.data.size() < 10){
+                            if (listEntity.data.data == null || listEntity.data.data.size() < Integer.parseInt(createTimeEnd)){
                                 mRootView.setNoLoadMore(true);
                             }
 
@@ -157,8 +161,8 @@ public class PolicyExplainPresenter extends BasePresenter<PolicyExplainContract.
         boolean isEvictCache = pullToRefresh;
 
         // 首次加载不清除缓存
-        if (pullToRefresh && isFirst) {
-            isFirst = false;
+        if (pullToRefresh && isFirstBanner) {
+            isFirstBanner = false;
             isEvictCache = false;
         }
 

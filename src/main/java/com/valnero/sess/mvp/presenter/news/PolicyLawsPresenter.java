@@ -25,9 +25,9 @@ import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 /**
- * Loads policy and law news pages and banners for one screen. The isFirst flag is shared by all
- * three loaders, so only the first pull-to-refresh among them, whichever method makes it, reads
- * the cache.
+ * Loads policy and law news pages and banners for one screen. The isFirst flag is shared by the
+ * two list loaders and isFirstBanner is the banner's own, so the first pull-to-refresh of each
+ * reads the cache.
  */
 @ActivityScope
 public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model, PolicyLawsContract.View> {
@@ -36,6 +36,7 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
     private ImageLoader mImageLoader;
     private AppManager mAppManager;
     private boolean isFirst = true;
+    private boolean isFirstBanner = true;
     private PolicyLawsModel mModel;
 
     @Inject
@@ -107,10 +108,10 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
                             if (entity.isSuccess() && ((NewsListEntity.Data) entity.data).data != null && ((NewsListEntity.Data) entity.data).data.size() != 0) {
                                 mRootView.returnListDate(((NewsListEntity.Data) entity.data).data);
                             }
-                            // Fewer than 10 items (say 7) is taken as the last page and turns
-                            // load-more off; exactly 10 leaves it on. A null list also ends
-                            // paging.
-                            if (((NewsListEntity.Data) entity.data).data == null || ((NewsListEntity.Data) entity.data).data.size() < 10) {
+                            // Fewer items than the requested page size, oemCode, is taken as the
+                            // last page and turns load-more off; a full page leaves it on. A null
+                            // list also ends paging.
+                            if (((NewsListEntity.Data) entity.data).data == null || ((NewsListEntity.Data) entity.data).data.size() < Integer.parseInt(oemCode)) {
                                 mRootView.setNoLoadMore(true);
                             }
                         }
@@ -125,8 +126,8 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
 
     public void getNewsBanner(String adName, String page, final boolean pullToRefresh) {
         boolean isEvictCache = pullToRefresh;
-        if (isFirst && isEvictCache) {
-            isFirst = false;
+        if (isFirstBanner && isEvictCache) {
+            isFirstBanner = false;
             isEvictCache = false;
         }
         if (!NetWorkUtil.isNetworkAvailable(UiUtils.getContext())) {
@@ -217,7 +218,7 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
                             if (entity.isSuccess() && ((NewsListEntity.Data) entity.data).data != null && ((NewsListEntity.Data) entity.data).data.size() != 0) {
                                 mRootView.returnListDate(((NewsListEntity.Data) entity.data).data);
                             }
-                            if (((NewsListEntity.Data) entity.data).data == null || ((NewsListEntity.Data) entity.data).data.size() < 10) {
+                            if (entity.isSuccess() && (((NewsListEntity.Data) entity.data).data == null || ((NewsListEntity.Data) entity.data).data.size() < Integer.parseInt(oemCode))) {
                                 mRootView.setNoLoadMore(true);
                             }
                         }

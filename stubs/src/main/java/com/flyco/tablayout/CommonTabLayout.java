@@ -76,6 +76,10 @@ public class CommonTabLayout extends LinearLayout {
         updateTabs();
     }
 
+    public int getCurrentTab() {
+        return mCurrentTab;
+    }
+
     private void updateTabs() {
         for (int i = 0; i < getChildCount() && i < mTabs.size(); i++) {
             boolean selected = i == mCurrentTab;

@@ -342,6 +342,12 @@ public class MainActivity extends WEActivity implements MultiItemTypeAdapter.OnI
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("HOME_CURRENT_TAB_POSITION", mTabLayout.getCurrentTab());
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
     }
@@ -387,6 +393,7 @@ public class MainActivity extends WEActivity implements MultiItemTypeAdapter.OnI
         mLoginEntity.pmId = org.pmId;
         mLoginEntity.dataAmmeterId = org.dataAmmeterId;
         mLoginEntity.collectOverall = org.collectOverall;
+        org.pOrgType = org.orgType == 0 ? 11 : org.orgType;
         mLoginEntity.orgType = org.pOrgType;
         SpUtils.get().setUser(mLoginEntity);
         toggleDrawer();

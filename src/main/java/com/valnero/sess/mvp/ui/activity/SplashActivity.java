@@ -20,11 +20,13 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.Subscription;
 import rx.functions.Action1;
 
 public class SplashActivity extends WEActivity {
     @BindView(R.id.tv_company)
     TextView mTvCompany;
+    private Subscription mTimerSubscription;
 
 
     @Override
@@ -40,7 +42,7 @@ public class SplashActivity extends WEActivity {
         // the text is empty.
         mTvCompany.setText(!TextUtils.isEmpty(company) ? "- " + company + " -" : "");
         // Waits 3000 ms and then picks the next screen on the main thread.
-        Observable.timer(3000, TimeUnit.MILLISECONDS)
+        mTimerSubscription = Observable.timer(3000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Long>() {
                     @Override
@@ -87,5 +89,13 @@ public class SplashActivity extends WEActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimerSubscription != null && !mTimerSubscription.isUnsubscribed()) {
+            mTimerSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 }

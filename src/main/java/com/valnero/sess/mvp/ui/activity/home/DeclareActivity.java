@@ -479,7 +479,7 @@ public class DeclareActivity extends ToolBarActivity<DeclarePresenter> implement
                 declareSuccDialog.dismiss();
                 Intent intent = new Intent(UiUtils.getContext(), JodCalendarActivity.class);
                 // Only the part of mDt before the first space is passed on.
-                intent.putExtra("jumpDt", mDt.split(" ")[0]);
+                intent.putExtra("jumpDt", mDt == null ? null : mDt.split(" ")[0]);
                 startActivity(intent);
 
             }

@@ -138,7 +138,7 @@ public class JobPlanActivity extends ToolBarActivity<JobPlanPresenter> implement
                     mEtJobOther.setVisibility(View.VISIBLE);
                     if (calendarEvent.rem != null) {
                         String[] split1;
-                        split1 = calendarEvent.rem.split(",");
+                        split1 = calendarEvent.rem.split(",", i + 1);
                         String s = split1[i];
                         mEtJobOther.setText(s);
                     }

@@ -213,36 +213,45 @@ public class JodCalendarActivity extends ToolBarActivity<JodCalendarPresenter> i
     }
 
 
+    private String monthKey(JobEventEntity e) {
+        if (e != null && e.model != null && !e.model.isEmpty() && e.model.get(0).dt != null) {
+            Calendar c = str2Calendar(e.model.get(0).dt);
+            return c.getYear() + "-" + c.getMonth();
+        }
+        return mYear + "-" + mMonth;
+    }
+
     /**
-     * Files the reply under the month current when it arrives (mYear/mMonth), not under the month
-     * that was requested.
+     * Files the reply under the month of its first model entry's date, or under the month current
+     * when it arrives (mYear/mMonth) if that date is missing.
      */
     @Override
     public void returnJobEvents(JobEventEntity jobEventEntity) {
         List<Calendar>  tmps;
-        if (mSelMothEvents.get(mYear + "-" + mMonth) != null){
-            mSelMothDatas.remove(mYear + "-" + mMonth);
+        String key = monthKey(jobEventEntity);
+        if (mSelMothEvents.get(key) != null){
+            mSelMothDatas.remove(key);
         }
-        mSelMothEvents.put(mYear + "-" + mMonth, jobEventEntity);
-        if (mSelCalendars.get(mYear + "-" + mMonth)!=null){
-            tmps = mSelCalendars.get( mYear + "-" + mMonth);
+        mSelMothEvents.put(key, jobEventEntity);
+        if (mSelCalendars.get(key)!=null){
+            tmps = mSelCalendars.get(key);
         } else {
             tmps  = new ArrayList<>();
         }
         // The month's existing list is cleared and refilled, so a reload replaces that month's
         // marks rather than adding to them.
         tmps.clear();
-        for (int i = 0; i < mSelMothEvents.get(mYear + "-" + mMonth).model.size(); i++) {
+        for (int i = 0; i < mSelMothEvents.get(key).model.size(); i++) {
             // Only days whose event flag is 1 get a scheme mark.
-            if(mSelMothEvents.get(mYear + "-" + mMonth).model.get(i).event == 1){
-                tmps.add(str2Calendar(mSelMothEvents.get(mYear + "-" + mMonth).model.get(i).dt));
+            if(mSelMothEvents.get(key).model.get(i).event == 1){
+                tmps.add(str2Calendar(mSelMothEvents.get(key).model.get(i).dt));
             }
         }
-        mSelCalendars.remove(mYear + "-" + mMonth);
-        mSelCalendars.put(mYear + "-" + mMonth,tmps);
+        mSelCalendars.remove(key);
+        mSelCalendars.put(key,tmps);
         // Marks the month as loaded, so scrolling back to it uses the cache instead of fetching
         // again.
-        mIsLoadMoths.put(mYear + "-" + mMonth, true);
+        mIsLoadMoths.put(key, true);
         // The scheme list is rebuilt from every loaded month, so marks from earlier months stay on
         // the calendar.
         mSchemes.clear();
@@ -253,7 +262,9 @@ public class JodCalendarActivity extends ToolBarActivity<JodCalendarPresenter> i
         }
         mSchemes.addAll(list);
         mCalendarView.setSchemeDate(mSchemes);
-        notifyRvData(jobEventEntity);
+        if (key.equals(mYear + "-" + mMonth)) {
+            notifyRvData(jobEventEntity);
+        }
     }
 
     /**
@@ -361,7 +372,7 @@ public class JodCalendarActivity extends ToolBarActivity<JodCalendarPresenter> i
         JobEventEntity jobEventEntity = mSelMothEvents.get(mYear +"-"+mMonth);
         // model is indexed by day of month minus one, so entry 0 is the 1st. The detail screen
         // opens only when that day's entry has a holidayId.
-        if (jobEventEntity!=null&&jobEventEntity.model!=null&&jobEventEntity.model.size()!=0&&jobEventEntity.model.get(mCalendar.getDay() - 1)!=null&&jobEventEntity.model.get(mCalendar.getDay() - 1).holidayId!=null){
+        if (jobEventEntity!=null&&jobEventEntity.model!=null&&jobEventEntity.model.size()>=mCalendar.getDay()&&jobEventEntity.model.get(mCalendar.getDay() - 1)!=null&&jobEventEntity.model.get(mCalendar.getDay() - 1).holidayId!=null){
             CalendarModel calendarModel = jobEventEntity.model.get(mCalendar.getDay() - 1);
             CalendarEvent event = new CalendarEvent();
             event.holidayId = calendarModel.holidayId;

@@ -53,6 +53,8 @@ public class MsgListActivity extends ToolBarActivity<MsgListPresenter> implement
      * This decides whether returnMsgInfos replaces the records (true) or appends to them (false).
      */
     private boolean mIsReFrashing;
+    private boolean mIsLoading;
+    private boolean mRefreshQueued;
     private LoadMoreWrapper mLoadMoreWrapper;
     private RecyclerView.Adapter mAdapter;
     private EmptyWrapper mEmptyWrapper;
@@ -95,6 +97,12 @@ public class MsgListActivity extends ToolBarActivity<MsgListPresenter> implement
     }
 
     private void refreshData() {
+        // A refresh asked for while a page is loading starts once that page has ended.
+        if (mIsLoading) {
+            mRefreshQueued = true;
+            return;
+        }
+        mIsLoading = true;
         mPageNo = 1;
         mIsReFrashing = true;
         // The page size "20" must match the 20 thresholds in handleRefresh and handlerLoadmore.
@@ -103,11 +111,14 @@ public class MsgListActivity extends ToolBarActivity<MsgListPresenter> implement
 
     @Override
     public void onLoadMoreRequested() {
+        if (mIsLoading) {
+            return;
+        }
+        mIsLoading = true;
         mIsReFrashing = false;
-        // The page number is raised before the request, so after page 1 the first load-more asks
-        // for page 2.
-        mPageNo++;
-        mPresenter.getMsgList(mLoginEntity.orgId, mLoginEntity.pmId, mMsgType, mPageNo + "", "20", mIsReFrashing);
+        // The page number is raised only when the next page arrives, so after page 1 the first
+        // load-more asks for page 2.
+        mPresenter.getMsgList(mLoginEntity.orgId, mLoginEntity.pmId, mMsgType, (mPageNo + 1) + "", "20", mIsReFrashing);
     }
 
     @Override
@@ -201,6 +212,7 @@ public class MsgListActivity extends ToolBarActivity<MsgListPresenter> implement
      * page's size, not the total.
      */
     private void handlerLoadmore(List<MsgInfoEntity> msgInfos) {
+        mPageNo++;
         mRecords.addAll(msgInfos);
         if (msgInfos != null && (msgInfos.size() >= 20)) {
             mLoadMoreWrapper.setHasLoadMore(true);
@@ -212,7 +224,17 @@ public class MsgListActivity extends ToolBarActivity<MsgListPresenter> implement
 
     @Override
     public void notifyAdapterDataChange() {
-        mMsgInfoAdapter.notifyDataSetChanged();
+        // Called after every list request ends, answered or failed.
+        mIsLoading = false;
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mMsgInfoAdapter.notifyDataSetChanged();
+        }
+        if (mRefreshQueued) {
+            mRefreshQueued = false;
+            refreshData();
+        }
     }
 
     @Override

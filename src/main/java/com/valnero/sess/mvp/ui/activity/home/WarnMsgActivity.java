@@ -59,6 +59,8 @@ public class WarnMsgActivity extends ToolBarActivity<WarnMsgPresenter>
     private RecyclerView.Adapter mAdapter;
     private WarnMsgAdapter mMsgInfoAdapter;
     private String mMsgType;
+    private boolean mIsLoading;
+    private boolean mRefreshQueued;
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
@@ -112,6 +114,12 @@ public class WarnMsgActivity extends ToolBarActivity<WarnMsgPresenter>
         refreshData();  //刷新告警数据
     }
     private void refreshData(){
+        // A refresh asked for while a page is loading starts once that page has ended.
+        if (mIsLoading) {
+            mRefreshQueued = true;
+            return;
+        }
+        mIsLoading = true;
         mPageNo = 1;
         mIsReFrashing = true;
         mPresenter.getMsgList(mLoginEntity.orgId, mLoginEntity.pmId, "WarningMessage", mPageNo + "", "20",mIsReFrashing);
@@ -120,9 +128,13 @@ public class WarnMsgActivity extends ToolBarActivity<WarnMsgPresenter>
     public void onLoadMoreRequested() {
         // Only reached through the LoadMoreWrapper listener, which is set only after a non-empty
         // refresh.
+        if (mIsLoading) {
+            return;
+        }
+        mIsLoading = true;
         mIsReFrashing = false;
-        mPageNo ++;
-        mPresenter.getMsgList(mLoginEntity.orgId, mLoginEntity.pmId, "WarningMessage", mPageNo + "", "20",mIsReFrashing);
+        // The page number is raised only when the next page arrives.
+        mPresenter.getMsgList(mLoginEntity.orgId, mLoginEntity.pmId, "WarningMessage", (mPageNo + 1) + "", "20",mIsReFrashing);
     }
     @Override
     protected int initLayout() {
@@ -215,6 +227,7 @@ public class WarnMsgActivity extends ToolBarActivity<WarnMsgPresenter>
     }
 
     private void handlerLoadmore(List<MsgInfoEntity> list) {
+        mPageNo++;
         mRecords.addAll(list);
         // Same rule as on refresh: fewer than 20 new items ends paging. Items are only added here;
         // notifyAdapterDataChange redraws them.
@@ -227,7 +240,17 @@ public class WarnMsgActivity extends ToolBarActivity<WarnMsgPresenter>
 
     @Override
     public void notifyAdapterDataChange() {
-        mMsgInfoAdapter.notifyDataSetChanged();
+        // Called after every list request ends, answered or failed.
+        mIsLoading = false;
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        } else {
+            mMsgInfoAdapter.notifyDataSetChanged();
+        }
+        if (mRefreshQueued) {
+            mRefreshQueued = false;
+            refreshData();
+        }
     }
 
     /**

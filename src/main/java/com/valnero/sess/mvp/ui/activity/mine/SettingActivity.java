@@ -156,9 +156,9 @@ public class SettingActivity extends ToolBarActivity<SettingPresenter> implement
 	 * 发现更新
 	 */
 	private void doUpdate(final AppUpdateEntity appUpdateEntity) {
-		// Null shows the up-to-date toast. A non-null entity whose versionCode is not above the
-		// installed one shows nothing at all.
-		if (appUpdateEntity == null) {
+		// Null, or an entity whose versionCode is not above the installed one, shows the
+		// up-to-date toast.
+		if (appUpdateEntity == null || DeviceUtils.getVersionCode(UiUtils.getContext()) >= appUpdateEntity.versionCode) {
 			UiUtils.makeText("目前已是最新版本，无需更新");
 		}
 		if (appUpdateEntity != null && DeviceUtils.getVersionCode(UiUtils.getContext()) < appUpdateEntity.versionCode) {

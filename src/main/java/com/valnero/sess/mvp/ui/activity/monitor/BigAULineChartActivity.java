@@ -265,6 +265,6 @@ public class BigAULineChartActivity extends WEActivity<DayElectPresenter> implem
             }
         }
         // Draws the three phase series on mChatLine, labelled with the opening day.
-        ChartUtil.generateInitialLineData(256, mCurrentDay, getString(R.string.unit_kwh), this, mChatLine, "", true, false, false, 4, mIAList, mIBList, mICList);
+        ChartUtil.generateInitialLineData(256, mCurrentDay, mUnit, this, mChatLine, "", true, false, false, 4, mIAList, mIBList, mICList);
     }
 }

@@ -208,8 +208,9 @@ public class BigFifteenMinChartActivity extends WEActivity<DayElectPresenter> im
         mEndDate = DateUtils.getCurrentDayLast(mBeginDate, 0);
 
         String nextDay = DateUtils.getToDD(mBeginDate);
+        String currentDay = DateUtils.getFormatDate(new Date(), "yyyy-MM-dd");
 
-        mTvNextDay.setVisibility(nextDay.equals(mCurrentDay) ? View.GONE : View.VISIBLE);
+        mTvNextDay.setVisibility(nextDay.equals(currentDay) ? View.GONE : View.VISIBLE);
         mTvCrrentday.setText(DateUtils.getToDD(mBeginDate));
 
         refreshData();

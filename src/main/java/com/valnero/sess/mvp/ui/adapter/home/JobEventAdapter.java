@@ -36,21 +36,19 @@ public class JobEventAdapter extends CommonAdapter<CalendarEvent> {
         // weekday from CalendarUtil.
         holder.setText(R.id.tv_dt,dateToStr(StrToDate(dt)) + " " +  CalendarUtil.getWeekOfDate(dt) );
         // rem is a comma-separated list, and each part becomes one tag view. When rem is null, the
-        // tag layout is left as it was.
-        if (calendarEvent.rem != null) {
-            mFlEvent = (TagFlowLayout) holder.getView(R.id.fl_events);
-            String[] split = calendarEvent.rem.split(",");
-            // A new TagAdapter is built on every bind. mFlEvent keeps only the last bound layout.
-            mFlEvent.setAdapter(new TagAdapter<String>(split) {
-                @Override
-                public View getView(FlowLayout parent, int splitIndex, String splitRem) {
-                    View inflate = LayoutInflater.from(mContext).inflate(R.layout.tv_event, parent, false);
-                    TextView tv_event = (TextView) inflate.findViewById(R.id.tv_event);
-                    tv_event.setText(splitRem);
-                    return inflate;
-                }
-            });
-        }
+        // tag layout is emptied.
+        mFlEvent = (TagFlowLayout) holder.getView(R.id.fl_events);
+        String[] split = calendarEvent.rem != null ? calendarEvent.rem.split(",") : new String[0];
+        // A new TagAdapter is built on every bind. mFlEvent keeps only the last bound layout.
+        mFlEvent.setAdapter(new TagAdapter<String>(split) {
+            @Override
+            public View getView(FlowLayout parent, int splitIndex, String splitRem) {
+                View inflate = LayoutInflater.from(mContext).inflate(R.layout.tv_event, parent, false);
+                TextView tv_event = (TextView) inflate.findViewById(R.id.tv_event);
+                tv_event.setText(splitRem);
+                return inflate;
+            }
+        });
     }
 
     private String dateToStr(Date date) {

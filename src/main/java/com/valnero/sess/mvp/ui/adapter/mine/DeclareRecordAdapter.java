@@ -47,8 +47,8 @@ public class DeclareRecordAdapter extends CommonAdapter<MeRecordEntity> {
         iv_state.setVisibility(data.SBDL == null || data.SJDL == null ? View.GONE : View.VISIBLE);
         holder.setText(R.id.tv_sjdl, data.SJDL == null ? "--" : "" + BigDecimalUtil.to2DecStr(data.SJDL.doubleValue()));
         if (data.SBDL != null && data.SJDL != null) {
-            // Zero actual usage shows no deviation.
-            if (data.SJDL == 0){
+            // Zero actual or declared usage shows no deviation.
+            if (data.SJDL == 0 || data.SBDL == 0){
                 holder.setText(R.id.tv_deviation, "--");
                 holder.setTextColorRes(R.id.tv_deviation,R.color.c_333333);
             }else {

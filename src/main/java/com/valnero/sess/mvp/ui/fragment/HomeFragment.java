@@ -116,7 +116,7 @@ public class HomeFragment extends WEFragment<HomePresenter> implements HomeContr
             mTitles.add(getMonthDate(i));
             mDates.add(getDate(i));
         }
-        mAdapter = new MonthAdapter(getFragmentManager());
+        mAdapter = new MonthAdapter(getChildFragmentManager());
         mViewPager.setAdapter(mAdapter);
         // The array size of 3 matches MonthAdapter.getCount().
         mSlidTab.setViewPager(mViewPager, mTitles.toArray(new String[3]));

@@ -135,7 +135,7 @@ public  class MonitorFragment extends WEFragment {
         // even when the pages are not rebuilt.
         mPOrgType = orgInfo.pOrgType;
         mOrgId = orgInfo.orgId;
-        mDataAmmeterId = orgInfo.dataAmmeterId;
+        mDataAmmeterId = orgInfo.dataAmmeterId == null ? "" : orgInfo.dataAmmeterId;
         // Each check skips the rebuild when the required tab set equals the one already shown.
         if(currentFragmentType == 1001 && orgInfo.collectOverall == 0){
             return;

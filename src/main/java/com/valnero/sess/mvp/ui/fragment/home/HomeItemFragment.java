@@ -429,6 +429,10 @@ public class HomeItemFragment extends WEFragment<HomeItemPresenter> implements H
             mTvRealElect.setText(mIndex == 0 ? "下月初公布" : "暂无数据");
             mTvDeclareElect.setText("还未申报");
             mTvRateOrPro.setText("下月初公布");
+            mTvOutRate.setVisibility(View.GONE);
+            if (mIndex == 1) {
+                mProgressBar.setVisibility(View.GONE);
+            }
         }
 
         // With no month data, mSheetState keeps its last value. The mode 0 check below tests

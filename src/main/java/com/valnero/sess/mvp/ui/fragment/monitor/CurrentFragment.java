@@ -201,7 +201,7 @@ public class CurrentFragment extends WEFragment<DayElectPresenter> implements Da
             }
         }
         // The phase lists are passed in the fixed order A, B, C.
-        ChartUtil.generateInitialLineData(256, mCurrentDay, getString(R.string.unit_kwh),
+        ChartUtil.generateInitialLineData(256, mCurrentDay, "A",
                 getSafeActivity(), mChatCur, "", true, false, false, 4, mIAList, mIBList, mICList);
 
     }

@@ -235,9 +235,10 @@ public class LoadFragment extends WEFragment<DayElectPresenter> implements DayEl
             // In demand mode the min slot is titled as the occurrence date and shows the date of
             // the maximum.
             mTvMinLoad.setText(DateUtils.getFormatDay(entity.getMaxDate(), "yyyy-MM-dd HH:mm"));
-            // This branch uses the first entry's dt as the chart label, so it expects a non-empty
-            // list.
-            ChartUtil.generateInitialLineData(257, mElectInfos.get(0).dt,
+            // This branch uses the first entry's dt as the chart label, or the begin date when the
+            // list is missing or empty.
+            ChartUtil.generateInitialLineData(257,
+                    mElectInfos == null || mElectInfos.isEmpty() ? mBeginDate : mElectInfos.get(0).dt,
                     getString(R.string.unit_kw), getSafeActivity(), mChatLoad, "",
                     true,
                     false,

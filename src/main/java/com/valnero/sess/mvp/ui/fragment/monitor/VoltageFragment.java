@@ -171,7 +171,7 @@ public class VoltageFragment extends WEFragment<DayElectPresenter> implements Da
         mIAList.clear();
         mIBList.clear();
         mICList.clear();
-        String unit = getString(R.string.unit_kwh);
+        String unit = "V";
         mElectInfos = monitorEntity.list;
         // With no list the chart is still redrawn, now empty.
         if (mElectInfos != null) {

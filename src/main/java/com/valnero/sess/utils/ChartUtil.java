@@ -55,6 +55,7 @@ public class ChartUtil {
                 if (!Values[i].isEmpty()) {
                     // A series longer than the labels collected so far clears those labels, and
                     // labels are then appended for its entries from index 0.
+                    isAxisClear = false;
                     if (Values[i].size() > axisValues.size()) {
                         axisValues.clear();
                         isAxisClear = true;
@@ -293,6 +294,7 @@ public class ChartUtil {
                 List<PointValue> pl = new ArrayList<>();
                 pointsList.add(pl);
                 if (!chartEntity[i].isEmpty()) {
+                    isAxisClear = false;
                     if (chartEntity[i].size() > axisValues.size()) {
                         axisValues.clear();
                         isAxisClear = true;
@@ -362,9 +364,9 @@ public class ChartUtil {
             max_s = scaleNum;
 
             if (max_s == (0)) {
-                float result = max_s;
-                if (max_s - result < 200) {
-                    result = max_s;
+                float result = max;
+                if (max - result < 200) {
+                    result = max;
                 } else {
                     result = 200;
                 }
@@ -496,6 +498,7 @@ public class ChartUtil {
                 List<PointValue> pl = new ArrayList<>();
                 pointsList.add(pl);
                 if (!chartEntity[i].isEmpty()) {
+                    isAxisClear = false;
                     if (chartEntity[i].size() > axisValues.size()) {
                         axisValues.clear();
                         isAxisClear = true;

@@ -49,9 +49,8 @@ public class SystemUiVisibilityUtil {
             WindowManager.LayoutParams params = window.getAttributes();
             params.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
             window.setAttributes(params);
-            // Both branches add FLAG_LAYOUT_NO_LIMITS, so showing the status bar again does not
-            // remove it.
-            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            // Showing the status bar again removes FLAG_LAYOUT_NO_LIMITS added when hiding it.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
     }
 }

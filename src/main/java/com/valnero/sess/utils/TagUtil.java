@@ -28,7 +28,7 @@ public class TagUtil {
             // One static Toast is reused, so a rapid call replaces the text on screen instead of
             // queueing. The Toast keeps the context it was first created with.
             if (toast == null) {
-                toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(msg);
             }

@@ -24,7 +24,7 @@ public class TextUiUtils {
         sp.setSpan(new ForegroundColorSpan(UiUtils.getColor(R.color.c_999999)), text0.length(), (text0+text1).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         //设置高亮样式二
-        sp.setSpan(new AbsoluteSizeSpan(UiUtils.dip2px(12)), text0.split("\\.")[0].length()+1, (text0+text1).length(),
+        sp.setSpan(new AbsoluteSizeSpan(UiUtils.dip2px(12)), text0.contains(".") ? text0.indexOf('.')+1 : text0.length(), (text0+text1).length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(sp);
     }

@@ -125,6 +125,7 @@ public class ColumnChartView extends AbstractChartView implements ColumnChartDat
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.helloChart);
         mIsSpDate = a.getBoolean(R.styleable.helloChart_separationDate, false);
+        a.recycle();
 
     }
 
@@ -237,7 +238,7 @@ public class ColumnChartView extends AbstractChartView implements ColumnChartDat
                 }
                 // With mIsSpDate, the time of the column's last value is inserted as the first
                 // line.
-                if (mIsSpDate){
+                if (mIsSpDate && hourTime != null){
                     if (maxLength <= hourTime.length()) maxLength = hourTime.length();
                     if (textLength.length() <= hourTime.length()) {
                         textLength = hourTime;

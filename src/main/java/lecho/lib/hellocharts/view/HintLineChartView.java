@@ -122,11 +122,15 @@ public class HintLineChartView extends LineChartView {
             mHintPaintBg.setColor(mHintBgColor);
             mHintTextPaint.setColor(Color.WHITE);
             mHintPaint.setColor(Color.BLACK);
+            mDataBgPaint.setColor(mHintDataColor);
+            mDataTextPaint.setColor(Color.BLACK);
         } else {
             // Outside the content area or after lifting, everything is still drawn, but invisibly.
             mHintPaint.setColor(Color.TRANSPARENT);
             mHintTextPaint.setColor(Color.TRANSPARENT);
             mHintPaintBg.setColor(Color.TRANSPARENT);
+            mDataBgPaint.setColor(Color.TRANSPARENT);
+            mDataTextPaint.setColor(Color.TRANSPARENT);
         }
         RectF rectF = new RectF();
         Rect rect = new Rect();
@@ -139,7 +143,7 @@ public class HintLineChartView extends LineChartView {
                 // Hit width is half the spacing of the first two points, so every line needs at
                 // least two values, and the points are assumed evenly spaced. With raw x at 100
                 // and 140, centerX is 20, and a touch in (x-20, x+20] selects the point at x.
-                float x1 = mChartComputator.computeRawX(values.get(1).getX());
+                float x1 = mChartComputator.computeRawX(values.get(values.size() > 1 ? 1 : 0).getX());
                 float x2 = mChartComputator.computeRawX(values.get(0).getX());
                 float x = mChartComputator.computeRawX(value.getX());
 
@@ -281,6 +285,7 @@ public class HintLineChartView extends LineChartView {
                     return touchHandler.handleTouchEvent(event, getParent(), containerScrollType);
                 }
 
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // Clearing mIsTouch stops onDraw from drawing the hint.
                 mIsTouch = false;

@@ -269,7 +269,7 @@ public class HomeJobsTest {
         plan.findViewById(R.id.cb_repair).performClick();
         plan.findViewById(R.id.cb_typhoon).performClick();
         plan.findViewById(R.id.cb_other).performClick();
-        TestBackend.type(plan, R.id.et_job_other, "设备巡检");
+        TestBackend.type(plan, R.id.et_job_other, "设备巡检,更换电表");
         TestBackend.click(plan, R.id.bn_job_commit);
         idleUntil(plan::isFinishing);
         assertEquals("3,7,1,", st.workDay("C1001", day, false).codes);
@@ -280,13 +280,13 @@ public class HomeJobsTest {
         idleUntil(() -> schemes(cal).contains(marked));
         assertEquals(before + 1, ((RecyclerView) cal.findViewById(R.id.rv_event)).getAdapter().getItemCount());
 
-        // opened again from its date, the day shows its "other" text and saves unchanged
+        // opened again from its date, the day shows its whole "other" text, comma and all, and saves unchanged
         tapDay((ViewPager) ((ViewGroup) cal.findViewById(R.id.calendarView)).getChildAt(0), day);
         JobPlanActivity again = Robolectric.buildActivity(JobPlanActivity.class, shadowOf(cal).getNextStartedActivity()).setup().get();
-        assertEquals("设备巡检", text(again, R.id.et_job_other));
+        assertEquals("设备巡检,更换电表", text(again, R.id.et_job_other));
         TestBackend.click(again, R.id.bn_job_commit);
         idleUntil(again::isFinishing);
-        assertEquals("检修,台风,设备巡检", st.workDay("C1001", day, false).rems);
+        assertEquals("检修,台风,设备巡检,更换电表", st.workDay("C1001", day, false).rems);
     }
 
     // ---------------------------------------------------------------- helpers

@@ -263,6 +263,9 @@ public class MineJobsTest {
         assertEquals("0KB", text(settings, R.id.tv_cache_size));
         assertFalse(new File(app.getCacheDir(), "junk.bin").exists());
 
+        // the seed's version is the installed one: the user is told so
+        clickFor(settings.findViewById(R.id.ll_check_update));
+        idleUntil(() -> "目前已是最新版本，无需更新".equals(ShadowToast.getTextOfLatestToast()));
         server.state().setAppVersion(2, "1.1.0");
         Dialog before = ShadowDialog.getLatestDialog();
         clickFor(settings.findViewById(R.id.ll_check_update));

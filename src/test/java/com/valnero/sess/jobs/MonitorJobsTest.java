@@ -183,6 +183,7 @@ public class MonitorJobsTest {
             for (int k = 0; k < c[3]; k++) {
                 assertLine(slots(meters("P1001"), TODAY, c[2] + k), lines(chart, c[3]).get(k));
             }
+            if (c[0] > 4) assertEquals(c[0] == 5 ? "A" : "V", lines(chart, c[3]).get(0).get(0).unit);
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.valnero.sess.R;
 import com.valnero.sess.TestBackend;
-import com.valnero.sess.factory.MonitorFragmentFactory2;
+import com.valnero.sess.factory.MonitorFragmentFactory;
 import com.valnero.sess.mvp.ui.activity.MainActivity;
 import com.valnero.sess.mvp.ui.activity.monitor.BigAULineChartActivity;
 import com.valnero.sess.mvp.ui.activity.monitor.BigColumnChartActivity;
@@ -322,7 +322,7 @@ public class MonitorJobsTest {
         ViewPager pager = monitor.getView().findViewById(R.id.view_pager);
         pager.setCurrentItem(index, false);
         idle();
-        Fragment f = MonitorFragmentFactory2.cacheFragment.get(index);
+        Fragment f = MonitorFragmentFactory.cacheFragment.get(index);
         waitFor(() -> f.getView() != null);
         return f;
     }

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.valnero.sess.R;
 import com.valnero.sess.common.AppComponent;
 import com.valnero.sess.common.WEFragment;
-import com.valnero.sess.factory.MonitorFragmentFactory2;
+import com.valnero.sess.factory.MonitorFragmentFactory;
 import com.valnero.sess.mvp.model.entity.ClientInfoListEntity;
 import com.valnero.sess.mvp.model.entity.OrgInfo;
 import com.valnero.sess.mvp.ui.activity.MainActivity;
@@ -155,21 +155,21 @@ public  class MonitorFragment extends WEFragment {
             mStl.setTabMode(TabLayout.MODE_FIXED);
             currentFragmentType = 1001;
             // The return value is not used. The adapter is built from
-            // MonitorFragmentFactory2.cacheFragment after this call.
-            MonitorFragmentFactory2.getFragment(1, orgInfo);
-            mAdapter = new BaseFragmentAdapter(fm,MonitorFragmentFactory2.cacheFragment,Arrays.asList(titles1));
+            // MonitorFragmentFactory.cacheFragment after this call.
+            MonitorFragmentFactory.getFragment(MonitorFragmentFactory.ONE_TYPE, orgInfo);
+            mAdapter = new BaseFragmentAdapter(fm,MonitorFragmentFactory.cacheFragment,Arrays.asList(titles1));
         }else if(orgInfo.pOrgType == 14){
             limit = 5;
             mStl.setTabMode(TabLayout.MODE_SCROLLABLE);
             currentFragmentType = 1003;
-            MonitorFragmentFactory2.getFragment(3, orgInfo);
-            mAdapter = new BaseFragmentAdapter(fm,MonitorFragmentFactory2.cacheFragment,Arrays.asList(titles3));
+            MonitorFragmentFactory.getFragment(MonitorFragmentFactory.THREE_TYPE, orgInfo);
+            mAdapter = new BaseFragmentAdapter(fm,MonitorFragmentFactory.cacheFragment,Arrays.asList(titles3));
         }else{
             limit = 3;
             mStl.setTabMode(TabLayout.MODE_SCROLLABLE);
             currentFragmentType = 1002;
-            MonitorFragmentFactory2.getFragment(2, orgInfo);
-            mAdapter = new BaseFragmentAdapter(fm,MonitorFragmentFactory2.cacheFragment,Arrays.asList(titles2));
+            MonitorFragmentFactory.getFragment(MonitorFragmentFactory.TWO_TYPE, orgInfo);
+            mAdapter = new BaseFragmentAdapter(fm,MonitorFragmentFactory.cacheFragment,Arrays.asList(titles2));
         }
         mViewPager.setAdapter(mAdapter);
         // Keeps that many neighbouring pages alive: 1 for the two-tab set, 3 or 5 for the larger

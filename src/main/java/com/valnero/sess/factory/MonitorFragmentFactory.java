@@ -21,7 +21,7 @@ import java.util.List;
  * Fills the shared static list with the monitor tab fragments for a type. getFragment returns
  * nothing, so callers read cacheFragment afterwards, and list order is tab order.
  */
-public class MonitorFragmentFactory2 {
+public class MonitorFragmentFactory {
     public static List<BaseFragment> cacheFragment = new ArrayList<>();
 
     public static final int ONE = 0;
@@ -42,11 +42,11 @@ public class MonitorFragmentFactory2 {
 
         // Built before the switch because types 1 to 3 all include it. It sits at index 0 for type
         // 1 and at index 2 for types 2 and 3.
-        MonthElectFragment mEelct = MonthElectFragment.newInstance();
+        MonthElectFragment mMonthElect = MonthElectFragment.newInstance();
         // Fall back to the stored values when the org info carries none
-        String mDataAmammeterId = orgInfo.dataAmmeterId;
-        if (TextUtils.isEmpty(mDataAmammeterId)) {
-            mDataAmammeterId = SpUtils.get().getString("dataAmmeterId", "");
+        String mDataAmmeterId = orgInfo.dataAmmeterId;
+        if (TextUtils.isEmpty(mDataAmmeterId)) {
+            mDataAmmeterId = SpUtils.get().getString("dataAmmeterId", "");
         }
         String mOrgId = orgInfo.orgId;
         // Falls back only on null, unlike the ammeter id, which also falls back on an empty
@@ -54,75 +54,75 @@ public class MonitorFragmentFactory2 {
         if (orgInfo.orgId == null) {
             mOrgId = SpUtils.get().getString("home_orgId", "");
         }
-        mEelct.mOrgId = mOrgId;
-        mEelct.mDataAmmeterId = mDataAmammeterId;
+        mMonthElect.mOrgId = mOrgId;
+        mMonthElect.mDataAmmeterId = mDataAmmeterId;
         // pOrgType is passed only to the month and metering fragments.
-        mEelct.mOrgType = orgInfo.pOrgType;
+        mMonthElect.mOrgType = orgInfo.pOrgType;
 
         switch (type) {
             case ONE_TYPE:
-                cacheFragment.add(mEelct);
+                cacheFragment.add(mMonthElect);
                 MeteringFragment mMeteringFragment = MeteringFragment.newInstance();
                 mMeteringFragment.mOrgId = mOrgId;
-                mMeteringFragment.mDataAmmeterId = mDataAmammeterId;
+                mMeteringFragment.mDataAmmeterId = mDataAmmeterId;
                 mMeteringFragment.mOrgType = orgInfo.pOrgType;
                 cacheFragment.add(mMeteringFragment);
                 break;
             case TWO_TYPE:
                 FifteenMinFragment mQuarter = FifteenMinFragment.newInstance();
                 mQuarter.mOrgId = mOrgId;
-                mQuarter.mDataAmmeterId = mDataAmammeterId;
+                mQuarter.mDataAmmeterId = mDataAmmeterId;
 
                 DayElectFragment mDayelect = DayElectFragment.newInstance();
-                mDayelect.mDataAmmeterId = mDataAmammeterId;
+                mDayelect.mDataAmmeterId = mDataAmmeterId;
                 mDayelect.mOrgId = mOrgId;
 
                 LoadFragment mLoadFragment = LoadFragment.newInstance();
                 mLoadFragment.mOrgId = mOrgId;
-                mLoadFragment.mDataAmmeterId = mDataAmammeterId;
+                mLoadFragment.mDataAmmeterId = mDataAmmeterId;
 
                 MeteringFragment mMetering = MeteringFragment.newInstance();
                 mMetering.mOrgId = mOrgId;
-                mMetering.mDataAmmeterId = mDataAmammeterId;
+                mMetering.mDataAmmeterId = mDataAmmeterId;
                 mMetering.mOrgType = orgInfo.pOrgType;
 
                 // Type 2 order is fifteen-minute, day, month, load, metering.
                 cacheFragment.add(mQuarter);
                 cacheFragment.add(mDayelect);
-                cacheFragment.add(mEelct);
+                cacheFragment.add(mMonthElect);
                 cacheFragment.add(mLoadFragment);
                 cacheFragment.add(mMetering);
                 break;
             case THREE_TYPE:
                 FifteenMinFragment mFifteenMinFragment = FifteenMinFragment.newInstance();
                 mFifteenMinFragment.mOrgId = mOrgId;
-                mFifteenMinFragment.mDataAmmeterId = mDataAmammeterId;
+                mFifteenMinFragment.mDataAmmeterId = mDataAmmeterId;
 
                 DayElectFragment mDayElectFragment = DayElectFragment.newInstance();
                 mDayElectFragment.mOrgId = mOrgId;
-                mDayElectFragment.mDataAmmeterId = mDataAmammeterId;
+                mDayElectFragment.mDataAmmeterId = mDataAmmeterId;
 
                 LoadFragment mLoadsFragment = LoadFragment.newInstance();
                 mLoadsFragment.mOrgId = mOrgId;
-                mLoadsFragment.mDataAmmeterId = mDataAmammeterId;
+                mLoadsFragment.mDataAmmeterId = mDataAmmeterId;
 
                 PowerFragment powerFragment = PowerFragment.newInstance();
                 powerFragment.mOrgId = mOrgId;
-                powerFragment.mDataAmmeterId = mDataAmammeterId;
+                powerFragment.mDataAmmeterId = mDataAmmeterId;
 
                 CurrentFragment currentFragment = CurrentFragment.newInstance();
                 currentFragment.mOrgId = mOrgId;
-                currentFragment.mDataAmmeterId = mDataAmammeterId;
+                currentFragment.mDataAmmeterId = mDataAmmeterId;
 
                 VoltageFragment voltageFragment = VoltageFragment.newInstance();
                 voltageFragment.mOrgId = mOrgId;
-                voltageFragment.mDataAmmeterId = mDataAmammeterId;
+                voltageFragment.mDataAmmeterId = mDataAmmeterId;
 
                 // Type 3 holds seven fragments and no metering one, with the month fragment still
                 // at index 2.
                 cacheFragment.add(mFifteenMinFragment);
                 cacheFragment.add(mDayElectFragment);
-                cacheFragment.add(mEelct);
+                cacheFragment.add(mMonthElect);
                 cacheFragment.add(mLoadsFragment);
                 cacheFragment.add(powerFragment);
                 cacheFragment.add(currentFragment);

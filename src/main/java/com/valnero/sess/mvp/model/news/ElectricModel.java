@@ -37,27 +37,27 @@ public class ElectricModel extends BaseModel<ServiceManager, CacheManager> imple
 
     /**
      *
-     * @param uid
-     * @param memberId
-     * @param page
-     * @param psize
-     * @param time  到返回最后的查询时间
-     * @param cid
+     * @param state
+     * @param topState
+     * @param newsTypeCode
+     * @param orderBy
+     * @param pageNo
+     * @param pageSize
      * @param update
      */
-    public Observable<NewsListEntity> getNewsElectList(String uid, String memberId, String page, String psize, String time, String cid,boolean update) {
-        Observable<NewsListEntity> observable = mServiceManager.getUserService().getNewsList(uid, memberId,page,psize,time,cid);
-        // The cache key is the pair (time, page), so page 1 and page 2 for the same time are
-        // stored apart. uid, memberId, psize and cid are not part of the key. If update is true,
-        // every stored entry of this provider is evicted, not only this page.
-        return   mCacheManager.getCommonCache().getNewsElectList(observable,new DynamicKeyGroup(time,page),new EvictProvider(update));
+    public Observable<NewsListEntity> getNewsElectList(String state, String topState, String newsTypeCode, String orderBy, String pageNo, String pageSize,boolean update) {
+        Observable<NewsListEntity> observable = mServiceManager.getUserService().getNewsList(state, topState,newsTypeCode,orderBy,pageNo,pageSize);
+        // The cache key is the pair (pageNo, newsTypeCode), so page 1 and page 2 of the same type
+        // are stored apart. state, topState, orderBy and pageSize are not part of the key. If
+        // update is true, every stored entry of this provider is evicted, not only this page.
+        return   mCacheManager.getCommonCache().getNewsElectList(observable,new DynamicKeyGroup(pageNo,newsTypeCode),new EvictProvider(update));
     }
 
-    public Observable<BannerEntity> getNewsBanner(String cid, boolean update) {
-        Observable<BannerEntity> observable = mServiceManager.getUserService().getNewsBanner(cid);
-        // The banner is cached per cid. If update is true, only that cid's entry is evicted before
-        // it is fetched again.
-        return   mCacheManager.getCommonCache().getNewsBanner(observable,new DynamicKey(cid),new EvictDynamicKey(update));
+    public Observable<BannerEntity> getNewsBanner(String newsTypeCode, boolean update) {
+        Observable<BannerEntity> observable = mServiceManager.getUserService().getNewsBanner(newsTypeCode);
+        // The banner is cached per newsTypeCode. If update is true, only that type's entry is
+        // evicted before it is fetched again.
+        return   mCacheManager.getCommonCache().getNewsBanner(observable,new DynamicKey(newsTypeCode),new EvictDynamicKey(update));
     }
 
     /**

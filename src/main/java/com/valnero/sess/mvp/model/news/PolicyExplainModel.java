@@ -32,19 +32,19 @@ public class PolicyExplainModel extends BaseModel<ServiceManager, CacheManager> 
         this.mApplication = mApplication;
     }
 
-    public Observable<NewsListEntity> getNewsReadList(String uid, String memberId, String page, String psize, String time, String cid,boolean update) {
-        Observable<NewsListEntity> observable = mServiceManager.getUserService().getNewsReadList(uid, memberId,page,psize,time,cid);
-        // Entries are keyed by (time, page), so each page under one time is a separate entry. uid,
-        // memberId, psize and cid do not affect the key. If update is true, all entries of this
-        // provider are evicted before reloading.
-        return   mCacheManager.getCommonCache().getNewsReadList(observable,new DynamicKeyGroup(time,page),new EvictProvider(update));
+    public Observable<NewsListEntity> getNewsReadList(String state, String topState, String newsTypeCode, String orderBy, String pageNo, String pageSize,boolean update) {
+        Observable<NewsListEntity> observable = mServiceManager.getUserService().getNewsReadList(state, topState,newsTypeCode,orderBy,pageNo,pageSize);
+        // Entries are keyed by (pageNo, newsTypeCode), so each page of one type is a separate
+        // entry. state, topState, orderBy and pageSize do not affect the key. If update is true,
+        // all entries of this provider are evicted before reloading.
+        return   mCacheManager.getCommonCache().getNewsReadList(observable,new DynamicKeyGroup(pageNo,newsTypeCode),new EvictProvider(update));
     }
 
-    public Observable<BannerEntity> getNewsBanner(String cid, boolean update) {
-        Observable<BannerEntity> observable = mServiceManager.getUserService().getNewsBanner(cid);
-        // The banner is keyed by cid alone. If update is true, only that cid's cached banner is
-        // evicted.
-        return   mCacheManager.getCommonCache().getNewsBanner(observable,new DynamicKey(cid),new EvictDynamicKey(update));
+    public Observable<BannerEntity> getNewsBanner(String newsTypeCode, boolean update) {
+        Observable<BannerEntity> observable = mServiceManager.getUserService().getNewsBanner(newsTypeCode);
+        // The banner is keyed by newsTypeCode alone. If update is true, only that type's cached
+        // banner is evicted.
+        return   mCacheManager.getCommonCache().getNewsBanner(observable,new DynamicKey(newsTypeCode),new EvictDynamicKey(update));
     }
 
     /**

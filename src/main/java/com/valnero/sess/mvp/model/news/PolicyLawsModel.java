@@ -32,19 +32,19 @@ public class PolicyLawsModel extends BaseModel<ServiceManager, CacheManager> imp
         this.mApplication = mApplication;
     }
 
-    public Observable<NewsListEntity> getNewsLawsList(String uid, String memberId, String page, String psize, String time, String cid,boolean update) {
-        Observable<NewsListEntity> observable = mServiceManager.getUserService().getNewsLawsList(uid, memberId,page,psize,time,cid);
-        // The cache key is (time, page), so pages under the same time are stored separately. uid,
-        // memberId, psize and cid are not in the key. If update is true, the whole provider's
-        // cache is evicted, not only this page.
-        return   mCacheManager.getCommonCache().getNewsLawsList(observable,new DynamicKeyGroup(time,page),new EvictProvider(update));
+    public Observable<NewsListEntity> getNewsLawsList(String state, String topState, String newsTypeCode, String orderBy, String pageNo, String pageSize,boolean update) {
+        Observable<NewsListEntity> observable = mServiceManager.getUserService().getNewsLawsList(state, topState,newsTypeCode,orderBy,pageNo,pageSize);
+        // The cache key is (pageNo, newsTypeCode), so pages of the same type are stored separately.
+        // state, topState, orderBy and pageSize are not in the key. If update is true, the whole
+        // provider's cache is evicted, not only this page.
+        return   mCacheManager.getCommonCache().getNewsLawsList(observable,new DynamicKeyGroup(pageNo,newsTypeCode),new EvictProvider(update));
     }
 
-    public Observable<BannerEntity> getNewsBanner(String cid, boolean update) {
-        Observable<BannerEntity> observable = mServiceManager.getUserService().getNewsBanner(cid);
-        // The banner cache is per cid. If update is true, only that cid's entry is evicted and
-        // fetched again.
-        return   mCacheManager.getCommonCache().getNewsBanner(observable,new DynamicKey(cid),new EvictDynamicKey(update));
+    public Observable<BannerEntity> getNewsBanner(String newsTypeCode, boolean update) {
+        Observable<BannerEntity> observable = mServiceManager.getUserService().getNewsBanner(newsTypeCode);
+        // The banner cache is per newsTypeCode. If update is true, only that type's entry is
+        // evicted and fetched again.
+        return   mCacheManager.getCommonCache().getNewsBanner(observable,new DynamicKey(newsTypeCode),new EvictDynamicKey(update));
     }
 
     /**

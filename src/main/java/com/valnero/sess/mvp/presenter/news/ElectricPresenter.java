@@ -69,7 +69,7 @@ public class ElectricPresenter extends BasePresenter<ElectricContract.Model, Ele
     /**
      * 分页获取新闻列表
      */
-    public void getNewslist(String type,String indexPage, String newsPageSize, String newsTitle, String createTimeStart, String createTimeEnd, boolean pullToRefresh) {
+    public void getNewslist(String state,String topState, String newsTypeCode, String orderBy, String pageNo, String pageSize, boolean pullToRefresh) {
 
         // Worked example: the first refresh gives false and a later refresh gives true. A
         // load-more call gives false and leaves isFirst unchanged. Any call while offline gives
@@ -88,7 +88,7 @@ public class ElectricPresenter extends BasePresenter<ElectricContract.Model, Ele
 
         // The later subscribeOn on the main thread makes the doOnSubscribe view calls run on the
         // main thread. The request itself still runs on io.
-        mModel.getNewsElectList(type,indexPage,newsPageSize,newsTitle,createTimeStart,createTimeEnd, isEvictCache)
+        mModel.getNewsElectList(state,topState,newsTypeCode,orderBy,pageNo,pageSize, isEvictCache)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -127,10 +127,10 @@ public class ElectricPresenter extends BasePresenter<ElectricContract.Model, Ele
                                 mRootView.returnListDate(listEntity.data.data);
                             }
 
-                            // The threshold is the requested page size, createTimeEnd. A shorter
+                            // The threshold is the requested pageSize. A shorter
                             // page stops load-more, and a full page leaves it on. A null list also
                             // stops it.
-                            if (listEntity.data.data == null || listEntity.data.data.size() < Integer.parseInt(createTimeEnd)){
+                            if (listEntity.data.data == null || listEntity.data.data.size() < Integer.parseInt(pageSize)){
                                 mRootView.setNoLoadMore(true);
                             }
 
@@ -151,7 +151,7 @@ public class ElectricPresenter extends BasePresenter<ElectricContract.Model, Ele
     /**
      * 获取新闻轮播
      */
-    public void getNewsBanner(String state,String type,boolean pullToRefresh) {
+    public void getNewsBanner(String state,String newsTypeCode,boolean pullToRefresh) {
 
         boolean isEvictCache = pullToRefresh;
 
@@ -165,7 +165,7 @@ public class ElectricPresenter extends BasePresenter<ElectricContract.Model, Ele
             isEvictCache = false;
         }
 
-        mModel.getNewsBanner(type,isEvictCache).subscribeOn(Schedulers.io())
+        mModel.getNewsBanner(newsTypeCode,isEvictCache).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

@@ -75,7 +75,7 @@ public class PolicyExplainPresenter extends BasePresenter<PolicyExplainContract.
     /**
      * 分页获取新闻列表
      */
-    public void getNewslist(String type,String indexPage, String newsPageSize, String newsTitle, String createTimeStart, String createTimeEnd, boolean pullToRefresh) {
+    public void getNewslist(String state,String topState, String newsTypeCode, String orderBy, String pageNo, String pageSize, boolean pullToRefresh) {
 
         // Example: the first refresh gives false and a second refresh gives true. Load-more gives
         // false and does not consume isFirst. Offline always gives false.
@@ -93,7 +93,7 @@ public class PolicyExplainPresenter extends BasePresenter<PolicyExplainContract.
 
         // The request runs on io. The later subscribeOn on the main thread is what puts the
         // doOnSubscribe view calls on the main thread.
-        mModel.getNewsReadList(type,indexPage,newsPageSize,newsTitle,createTimeStart,createTimeEnd, isEvictCache)
+        mModel.getNewsReadList(state,topState,newsTypeCode,orderBy,pageNo,pageSize, isEvictCache)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -132,10 +132,10 @@ public class PolicyExplainPresenter extends BasePresenter<PolicyExplainContract.
                                 mRootView.returnListDate(listEntity.data.data);
                             }
 
-                            // The limit is the requested page size, createTimeEnd. Returning fewer
+                            // The limit is the requested pageSize. Returning fewer
                             // items disables load-more, and a full page keeps it on. A null list
                             // also disables it.
-                            if (listEntity.data.data == null || listEntity.data.data.size() < Integer.parseInt(createTimeEnd)){
+                            if (listEntity.data.data == null || listEntity.data.data.size() < Integer.parseInt(pageSize)){
                                 mRootView.setNoLoadMore(true);
                             }
 
@@ -156,7 +156,7 @@ public class PolicyExplainPresenter extends BasePresenter<PolicyExplainContract.
     /**
      * 获取新闻轮播
      */
-    public void getNewsBanner(String state,String type,boolean pullToRefresh) {
+    public void getNewsBanner(String state,String newsTypeCode,boolean pullToRefresh) {
 
         boolean isEvictCache = pullToRefresh;
 
@@ -172,7 +172,7 @@ public class PolicyExplainPresenter extends BasePresenter<PolicyExplainContract.
 
         // Same cache rule as the list. The banner result is handed to the view only when the
         // response reports success.
-        mModel.getNewsBanner(type,isEvictCache).subscribeOn(Schedulers.io())
+        mModel.getNewsBanner(newsTypeCode,isEvictCache).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

@@ -56,8 +56,8 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
 
     }
 
-    public void getNewslist(String categoryName, String categoryId, String adName, String page, String count,
-                            String oemCode,final boolean pullToRefresh) {
+    public void getNewslist(String state, String topState, String newsTypeCode, String orderBy, String pageNo,
+                            String pageSize,final boolean pullToRefresh) {
         // Cache rule: a pull-to-refresh normally evicts the cache. The very first refresh still
         // reads it, and with no network eviction is never asked for, so cached data can still be
         // shown. Load-more never evicts.
@@ -70,7 +70,7 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
             isEvictCache = false;
         }
         //use ErrorHandleSubscriber if you only want to handle the error msg itself
-        mModel.getNewsLawsList(categoryName, categoryId, adName, page, count, oemCode, isEvictCache)
+        mModel.getNewsLawsList(state, topState, newsTypeCode, orderBy, pageNo, pageSize, isEvictCache)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -108,10 +108,10 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
                             if (entity.isSuccess() && ((NewsListEntity.Data) entity.data).data != null && ((NewsListEntity.Data) entity.data).data.size() != 0) {
                                 mRootView.returnListDate(((NewsListEntity.Data) entity.data).data);
                             }
-                            // Fewer items than the requested page size, oemCode, is taken as the
+                            // Fewer items than the requested pageSize is taken as the
                             // last page and turns load-more off; a full page leaves it on. A null
                             // list also ends paging.
-                            if (((NewsListEntity.Data) entity.data).data == null || ((NewsListEntity.Data) entity.data).data.size() < Integer.parseInt(oemCode)) {
+                            if (((NewsListEntity.Data) entity.data).data == null || ((NewsListEntity.Data) entity.data).data.size() < Integer.parseInt(pageSize)) {
                                 mRootView.setNoLoadMore(true);
                             }
                         }
@@ -124,7 +124,7 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
                 });
     }
 
-    public void getNewsBanner(String adName, String page, final boolean pullToRefresh) {
+    public void getNewsBanner(String state, String newsTypeCode, final boolean pullToRefresh) {
         boolean isEvictCache = pullToRefresh;
         if (isFirstBanner && isEvictCache) {
             isFirstBanner = false;
@@ -134,7 +134,7 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
             isEvictCache = false;
         }
         //use ErrorHandleSubscriber if you only want to handle the error msg itself
-        mModel.getNewsBanner(page, isEvictCache)
+        mModel.getNewsBanner(newsTypeCode, isEvictCache)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -172,7 +172,7 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
                 });
     }
 
-    public void getBanerAndList(String categoryName, String categoryId, String adName, String page, String count, String oemCode, final boolean pullToRefresh) {
+    public void getBanerAndList(String state, String topState, String newsTypeCode, String orderBy, String pageNo, String pageSize, final boolean pullToRefresh) {
         boolean isEvictCache = pullToRefresh;
         if (isFirst && isEvictCache) {
             isFirst = false;
@@ -183,7 +183,7 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
         }
         // merge emits the banner and list results in whichever order they arrive, so onNext tells
         // them apart by type. An error from either source ends the merged stream.
-        Observable.merge(mModel.getNewsBanner(adName, isEvictCache), mModel.getNewsLawsList(categoryName, categoryId, adName, page, count, oemCode, isEvictCache))
+        Observable.merge(mModel.getNewsBanner(newsTypeCode, isEvictCache), mModel.getNewsLawsList(state, topState, newsTypeCode, orderBy, pageNo, pageSize, isEvictCache))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -218,7 +218,7 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
                             if (entity.isSuccess() && ((NewsListEntity.Data) entity.data).data != null && ((NewsListEntity.Data) entity.data).data.size() != 0) {
                                 mRootView.returnListDate(((NewsListEntity.Data) entity.data).data);
                             }
-                            if (entity.isSuccess() && (((NewsListEntity.Data) entity.data).data == null || ((NewsListEntity.Data) entity.data).data.size() < Integer.parseInt(oemCode))) {
+                            if (entity.isSuccess() && (((NewsListEntity.Data) entity.data).data == null || ((NewsListEntity.Data) entity.data).data.size() < Integer.parseInt(pageSize))) {
                                 mRootView.setNoLoadMore(true);
                             }
                         }

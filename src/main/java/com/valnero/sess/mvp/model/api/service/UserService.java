@@ -578,27 +578,27 @@ public interface UserService {
      * 获取新闻列表
      *
      * @param state      状态
-     * @param newsTypeId 置顶状态
-     * @param pageNumStr 排序
+     * @param topState   置顶状态
+     * @param orderBy    排序
      * @return 新闻列表
      */
     @GET("hny/api/app/appHxy/getNewsPage")
-    Observable<NewsListEntity> getNewsList(@Query("state") String state, @Query("topState") String newsTypeId,
-                                           @Query("newsTypeCode") String codeNum, @Query("orderBy") String pageNumStr,
-                                           @Query("pageNo") String time, @Query("pageSize") String pageSize);
+    Observable<NewsListEntity> getNewsList(@Query("state") String state, @Query("topState") String topState,
+                                           @Query("newsTypeCode") String newsTypeCode, @Query("orderBy") String orderBy,
+                                           @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     /**
      * 获取新闻列表
      *
      * @param state      状态
-     * @param newsTypeId 置顶状态
-     * @param pageNumStr 排序
+     * @param topState   置顶状态
+     * @param orderBy    排序
      * @return 新闻列表
      */
     @GET("hny/api/app/appHxy/getNewsPage")
-    Observable<NewsListEntity> getNewsReadList(@Query("state") String state, @Query("topState") String newsTypeId,
-                                               @Query("newsTypeCode") String codeNum, @Query("orderBy") String pageNumStr,
-                                               @Query("pageNo") String time, @Query("pageSize") String pageSize);
+    Observable<NewsListEntity> getNewsReadList(@Query("state") String state, @Query("topState") String topState,
+                                               @Query("newsTypeCode") String newsTypeCode, @Query("orderBy") String orderBy,
+                                               @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     /**
      * 修改我的信息
@@ -618,14 +618,14 @@ public interface UserService {
      * 依据法规条例列表
      *
      * @param state      状态
-     * @param newsTypeId 置顶状态
-     * @param pageNumStr 排序
+     * @param topState   置顶状态
+     * @param orderBy    排序
      * @return 新闻列表
      */
     @GET("hny/api/app/appHxy/getNewsPage")
-    Observable<NewsListEntity> getNewsLawsList(@Query("state") String state, @Query("topState") String newsTypeId,
-                                               @Query("newsTypeCode") String codeNum, @Query("orderBy") String pageNumStr,
-                                               @Query("pageNo") String time, @Query("pageSize") String pageSize);
+    Observable<NewsListEntity> getNewsLawsList(@Query("state") String state, @Query("topState") String topState,
+                                               @Query("newsTypeCode") String newsTypeCode, @Query("orderBy") String orderBy,
+                                               @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
 
     /**

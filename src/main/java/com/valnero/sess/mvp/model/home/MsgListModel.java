@@ -30,10 +30,10 @@ public class MsgListModel extends BaseModel<ServiceManager, CacheManager> implem
         this.mApplication = application;
     }
 
-    public Observable<MsgInfoEntity> getMsgList(String msgType, String userCode, String nowPage, String pageSize, String syncDatetime) {
-        // Paging values and syncDatetime are strings forwarded as given. No range, empty-value or
+    public Observable<MsgInfoEntity> getMsgList(String orgId, String pmId, String messageType, String pageNo, String pageSize) {
+        // Paging values are strings forwarded as given. No range, empty-value or
         // number check happens here.
-        return mServiceManager.getUserService().getMsgList(msgType, userCode, nowPage, pageSize, syncDatetime);
+        return mServiceManager.getUserService().getMsgList(orgId, pmId, messageType, pageNo, pageSize);
     }
 
     public Observable<BaseJson> readMsg(String msgId) {

@@ -31,11 +31,11 @@ public class WarnMsgModel extends BaseModel<ServiceManager,CacheManager> impleme
     }
 
     /**
-     * Nothing is validated here. Every value, searchKey included, goes to the user service as
+     * Nothing is validated here. Every value, pageSize included, goes to the user service as
      * received, even when null or empty.
      */
-    public Observable<MsgInfoEntity> getMsgList(String token, String msgType, String start, String size, String searchKey) {
-        return mServiceManager.getUserService().getMsgList(token,msgType,start,size,searchKey);
+    public Observable<MsgInfoEntity> getMsgList(String orgId, String pmId, String messageType, String pageNo, String pageSize) {
+        return mServiceManager.getUserService().getMsgList(orgId,pmId,messageType,pageNo,pageSize);
     }
 
     /**

@@ -48,11 +48,11 @@ public class MsgListPresenter extends BasePresenter<MsgListContract.Model, MsgLi
     }
 
     //是否是第一次下载
-    public void getMsgList(String msgType, String strDate, String endDate, String keyword, String employId, boolean isFirstDown) {
+    public void getMsgList(String orgId, String pmId, String messageType, String pageNo, String pageSize, boolean isFirstDown) {
 
         // isFirstDown only decides whether the loading indicator is shown and hidden. The list is
         // delivered to the view either way.
-        mModel.getMsgList(msgType, strDate, endDate, keyword, employId)
+        mModel.getMsgList(orgId, pmId, messageType, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -47,10 +47,10 @@ public class WarnMsgPresenter extends BasePresenter<WarnMsgContract.Model, WarnM
     }
 
     //获取预警信息列表
-    public void getMsgList(String type, String startDate, String endDate, String keyword, String pageNum, boolean isPullRefresh) {
+    public void getMsgList(String orgId, String pmId, String messageType, String pageNo, String pageSize, boolean isPullRefresh) {
         // The first subscribeOn is the one nearest the source, so the request itself runs on the
         // io scheduler.
-        mModel.getMsgList(type, startDate, endDate, keyword, pageNum).subscribeOn(Schedulers.io()).doOnSubscribe(new Action0() {
+        mModel.getMsgList(orgId, pmId, messageType, pageNo, pageSize).subscribeOn(Schedulers.io()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 if (isPullRefresh) {

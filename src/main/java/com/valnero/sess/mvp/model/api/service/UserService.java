@@ -143,12 +143,12 @@ public interface UserService {
      * @param orgId       客户单位ID
      * @param pmId        计量点ID
      * @param messageType 消息类型
-     * @param pageNumStr  页码
+     * @param pageNo      页码
      * @param pageSize    每页大小
      */
     @GET("hny/api/app/appHxy/getMessagePage")
     Observable<MsgInfoEntity> getMsgList(@Query("orgId") String orgId, @Query("pmId") String pmId,
-                                         @Query("messageType") String messageType, @Query("pageNo") String pageNumStr,
+                                         @Query("messageType") String messageType, @Query("pageNo") String pageNo,
                                          @Query("pageSize") String pageSize);
 
     /**

@@ -47,8 +47,8 @@ public class LoginModel extends BaseModel<ServiceManager, CacheManager> implemen
         return mServiceManager.getUserService().login(BASE64Util.encode(account), BASE64Util.encode(password),xl,BASE64Util.encode(Build.MANUFACTURER),BASE64Util.encode(Build.MODEL),"HGDAPP");
     }
 
-    public Observable<ClientInfoListEntity> getClientInfo(String code) {
-        return mServiceManager.getUserService().getClientInfo(code);
+    public Observable<ClientInfoListEntity> getClientInfo(String empId) {
+        return mServiceManager.getUserService().getClientInfo(empId);
     }
 
     public Observable<AppUpdateEntity> getAppInfo(String key) {

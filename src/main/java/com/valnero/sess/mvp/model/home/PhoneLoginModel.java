@@ -53,8 +53,8 @@ public class PhoneLoginModel extends BaseModel<ServiceManager,CacheManager> impl
                 BASE64Util.encode(Build.MODEL),"HGDAPP");
     }
 
-    public Observable<ClientInfoListEntity> getClientInfo(String clientCode) {
-        return mServiceManager.getUserService().getClientInfo(clientCode);
+    public Observable<ClientInfoListEntity> getClientInfo(String empId) {
+        return mServiceManager.getUserService().getClientInfo(empId);
     }
 
     /**

@@ -135,7 +135,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model,LoginContr
                             // in the organisation fields.
                             SpUtils.get().setUser(loginEntity);
                             SpUtils.get().putBoolean("isLogined", true);
-                            // getClientInfo's parameter named account receives this org id.
+                            // getClientInfo's empId parameter receives the employee's org id.
                             getClientInfo(loginEntity.employee.orgId, urlsEntity);
                         } else {
                             mRootView.showMessage(entity.getMessage());
@@ -159,8 +159,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.Model,LoginContr
      * the URL, company and company list. It then opens MainActivity and closes this screen. A
      * failed response or an error clears baseUrl and points Retrofit back at the default host.
      */
-    public void getClientInfo(String account, final UrlsEntity urlsEntity) {
-        mModel.getClientInfo(account)
+    public void getClientInfo(String empId, final UrlsEntity urlsEntity) {
+        mModel.getClientInfo(empId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

@@ -225,8 +225,8 @@ public class PhoneLoginPresenter extends BasePresenter<PhoneLoginContract.Model,
      * Completes login. The view's loading indicator is hidden here on success rather than in
      * doAfterTerminate.
      */
-    public void getClientInfo(String orgId, UrlsEntity urlsEntity) {
-        mModel.getClientInfo(orgId)
+    public void getClientInfo(String empId, UrlsEntity urlsEntity) {
+        mModel.getClientInfo(empId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override

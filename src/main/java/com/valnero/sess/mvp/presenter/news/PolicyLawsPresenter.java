@@ -105,13 +105,13 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
                         if (entity.isSuccess()) {
                             // Only a non-empty page is passed to the view. An empty or null page
                             // adds nothing to the list.
-                            if (entity.isSuccess() && ((NewsListEntity.Data) entity.data).data != null && ((NewsListEntity.Data) entity.data).data.size() != 0) {
-                                mRootView.returnListDate(((NewsListEntity.Data) entity.data).data);
+                            if (entity.isSuccess() && entity.data.data != null && entity.data.data.size() != 0) {
+                                mRootView.returnListDate(entity.data.data);
                             }
                             // Fewer items than the requested pageSize is taken as the
                             // last page and turns load-more off; a full page leaves it on. A null
                             // list also ends paging.
-                            if (((NewsListEntity.Data) entity.data).data == null || ((NewsListEntity.Data) entity.data).data.size() < Integer.parseInt(pageSize)) {
+                            if (entity.data.data == null || entity.data.data.size() < Integer.parseInt(pageSize)) {
                                 mRootView.setNoLoadMore(true);
                             }
                         }
@@ -215,10 +215,10 @@ public class PolicyLawsPresenter extends BasePresenter<PolicyLawsContract.Model,
                             mRootView.returnBannerDate(banner.data);
                         } else if (object instanceof NewsListEntity) {
                             NewsListEntity entity = (NewsListEntity) object;
-                            if (entity.isSuccess() && ((NewsListEntity.Data) entity.data).data != null && ((NewsListEntity.Data) entity.data).data.size() != 0) {
-                                mRootView.returnListDate(((NewsListEntity.Data) entity.data).data);
+                            if (entity.isSuccess() && entity.data.data != null && entity.data.data.size() != 0) {
+                                mRootView.returnListDate(entity.data.data);
                             }
-                            if (entity.isSuccess() && (((NewsListEntity.Data) entity.data).data == null || ((NewsListEntity.Data) entity.data).data.size() < Integer.parseInt(pageSize))) {
+                            if (entity.isSuccess() && (entity.data.data == null || entity.data.data.size() < Integer.parseInt(pageSize))) {
                                 mRootView.setNoLoadMore(true);
                             }
                         }

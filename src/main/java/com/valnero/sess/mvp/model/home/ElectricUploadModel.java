@@ -38,9 +38,9 @@ public class ElectricUploadModel extends BaseModel<ServiceManager, CacheManager>
     this.mApplication = application;
   }
 
-  public Observable<ElectPicEntity> getElectPics(String orgId, String month, String type,
-      String page, String limit) {
-    return mServiceManager.getUserService().getElectPics(orgId, month, type, page, limit);
+  public Observable<ElectPicEntity> getElectPics(String dt, String orgId, String orderBy,
+      String pageNo, String pageSize) {
+    return mServiceManager.getUserService().getElectPics(dt, orgId, orderBy, pageNo, pageSize);
   }
 
   /**

@@ -47,8 +47,8 @@ public class SettleModel extends BaseModel<ServiceManager,CacheManager> implemen
      * from and size stay strings and are sent as received. No paging arithmetic or range check
      * happens here.
      */
-    public Observable<EventMsgEntity> getSettleMsg(String token, String clientId, String from, String size) {
-        return mServiceManager.getUserService().getSettleMsg(token,clientId,from,size);
+    public Observable<EventMsgEntity> getSettleMsg(String messageType, String orgId, String pageNo, String pageSize) {
+        return mServiceManager.getUserService().getSettleMsg(messageType,orgId,pageNo,pageSize);
     }
 
     /**

@@ -44,7 +44,7 @@ public class MeteringModel extends BaseModel<ServiceManager, CacheManager> imple
      * pageNo is an int while pageSize is a String. The values that reach the service are corpCode,
      * pageNo, pageSize and account_code, in that order.
      */
-    public Observable<MeteringEntity> getMeteringInfo(String corpCode, int pageNo, String pageSize, String account_code, boolean isSel) {
-        return mServiceManager.getUserService().getMeteringInfo(corpCode,pageNo,pageSize,account_code);
+    public Observable<MeteringEntity> getMeteringInfo(String orgId, int orgType, String pageNo, String pageSize, boolean isSel) {
+        return mServiceManager.getUserService().getMeteringInfo(orgId,orgType,pageNo,pageSize);
     }
 }

@@ -97,11 +97,11 @@ public class ElectricUploadPresenter extends BasePresenter<ElectricUploadContrac
     /**
      * 取电配图片列表
      */
-    public void getElectPics(String userId, String userName, String orgCode, String periodCode, String createTime, final boolean isRefresh) {
+    public void getElectPics(String dt, String orgId, String orderBy, String pageNo, String pageSize, final boolean isRefresh) {
         // The first subscribeOn(io) decides where the request runs; the later
         // subscribeOn(mainThread) makes doOnSubscribe run on the main thread, where the view may
         // be touched.
-        mModel.getElectPics(userId, userName, orgCode, periodCode, createTime)
+        mModel.getElectPics(dt, orgId, orderBy, pageNo, pageSize)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -160,10 +160,10 @@ public class ElectricUploadPresenter extends BasePresenter<ElectricUploadContrac
     /**
      * 上传单张图片
      */
-    public void uploadImage(String userId, String token, File file) {
+    public void uploadImage(String orgId, String date, File file) {
         // Same threading as getElectPics: the upload runs on io, while the loading view is shown
         // and hidden on the main thread.
-        mModel.uploadFile(userId, token, file).subscribeOn(Schedulers.io())
+        mModel.uploadFile(orgId, date, file).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -203,10 +203,10 @@ public class ElectricUploadPresenter extends BasePresenter<ElectricUploadContrac
     /**
      * 多图上传用这个
      */
-    public void uploadImages(String userId, String token, List<File> photos) {
+    public void uploadImages(String orgId, String date, List<File> photos) {
         // All files go in a single request; success or failure is reported once for the whole
         // batch.
-        mModel.uploadFiles(userId, token, photos).subscribeOn(Schedulers.io())
+        mModel.uploadFiles(orgId, date, photos).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

@@ -61,11 +61,11 @@ public class SettlePresenter extends BasePresenter<SettleContract.Model, SettleC
     /**
      * 获取消息列表
      */
-    public void getSettleMsg(String orderNo, String orderNO2, String meaasageType, String currentPage,
+    public void getSettleMsg(String messageType, String orgId, String pageNo, String pageSize,
                              final boolean pullToRefresh) {
         // If pullToRefresh is true, the list is replaced and the main loading indicator is used.
         // If false, the next page is appended and the load-more indicator is used.
-        mModel.getSettleMsg(orderNo, orderNO2, meaasageType, currentPage).subscribeOn(Schedulers.io())
+        mModel.getSettleMsg(messageType, orgId, pageNo, pageSize).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override

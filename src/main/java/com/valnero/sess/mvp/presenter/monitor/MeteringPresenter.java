@@ -67,10 +67,10 @@ public class MeteringPresenter extends BasePresenter<MeteringContract.Model, Met
     /**
      * Loads one page of meters; isRefresh replaces the list, otherwise the page is appended.
      */
-    public void getMeteringInfo(String code, int start, String day, String dayType, final boolean isRefresh) {
+    public void getMeteringInfo(String orgId, int orgType, String pageNo, String pageSize, final boolean isRefresh) {
         // A failed request is retried up to 3 times, 2 seconds apart, before the error reaches the
         // subscriber.
-        mModel.getMeteringInfo(code, start, day, dayType, isRefresh).subscribeOn(Schedulers.io())
+        mModel.getMeteringInfo(orgId, orgType, pageNo, pageSize, isRefresh).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override

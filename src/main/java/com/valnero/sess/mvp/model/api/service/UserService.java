@@ -250,12 +250,12 @@ public interface UserService {
      *
      * @param orgId      客户单位ID
      * @param orgType    类型(电压等级)
-     * @param pageNumStr 页码
+     * @param pageNo     页码
      * @param pageSize   每页大小
      */
     @GET("hny/api/app/appHxy/getMeasurePageByOrgId")
     Observable<MeteringEntity> getMeteringInfo(@Query("orgId") String orgId, @Query("orgType") int orgType,
-                                               @Query("pageNo") String pageNumStr, @Query("pageSize") String pageSize);
+                                               @Query("pageNo") String pageNo, @Query("pageSize") String pageSize);
 
     /**
      * 获取反馈的反馈内容编码

@@ -146,10 +146,10 @@ public class ElectricUploadPresenter extends BasePresenter<ElectricUploadContrac
                             BimpListUtil.tempSelectFile.addAll(entity.data.data);
                             mRootView.returnElectList(BimpListUtil.tempSelectBitmap, BimpListUtil.tempSelectFile);
 
-                            // A page shorter than 10 items counts as the last one. An empty page
-                            // still reaches returnElectList and turns load-more off; a final page
-                            // of exactly 10 needs one more request.
-                            if (entity.data.data.size() < 10) {
+                            // A page shorter than pageSize counts as the last one. An empty page
+                            // still reaches returnElectList and turns load-more off; a full final
+                            // page needs one more request.
+                            if (entity.data.data.size() < Integer.parseInt(pageSize)) {
                                 mRootView.setNoLoadMore(true);
                             }
                         }

@@ -101,8 +101,8 @@ public class SettlePresenter extends BasePresenter<SettleContract.Model, SettleC
                             // page. After one page of 10 and a second page of 0, it stays true.
                             mRootView.setHasData(mDatas.size() == 0 ? false : true);
                             mSettleAdapter.notifyDataSetChanged();
-                            // fewer than a full page (10) means there is nothing more to load
-                            if (entity.data.records.size() < 10)
+                            // fewer than a full page (pageSize) means there is nothing more to load
+                            if (entity.data.records.size() < Integer.parseInt(pageSize))
                                 mRootView.setNoLoadMore(true);
 
                         }

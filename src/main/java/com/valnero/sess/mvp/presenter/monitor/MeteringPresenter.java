@@ -100,9 +100,10 @@ public class MeteringPresenter extends BasePresenter<MeteringContract.Model, Met
                 }
                 mDatas.addAll(((MeteringEntity.Data) meteringEntity.data).data);
                 mAdapter.notifyDataSetChanged();
-                // A page shorter than 10 rows is taken as the last, e.g. 7 rows switch load-more
-                // off; a full last page leaves it on until a shorter or empty page arrives.
-                if (((MeteringEntity.Data) meteringEntity.data).data.size() < 10) {
+                // A page shorter than pageSize rows is taken as the last, e.g. 7 of 20 switch
+                // load-more off; a full last page leaves it on until a shorter or empty page
+                // arrives.
+                if (((MeteringEntity.Data) meteringEntity.data).data.size() < Integer.parseInt(pageSize)) {
                     mRootView.setNoLoadMore(true);
                 }
                 if (isRefresh) {

@@ -53,6 +53,7 @@ public abstract class WEListActivity<P extends BasePresenter, T, E extends Commo
      */
     private void handlerLoadmore(List<T> datas) {
         if (datas != null) {
+            mPageNo++;
             mDatas.addAll(datas);
         }
         // A full page means more may follow. For example, 20 items keeps the loading footer and 13
@@ -99,7 +100,6 @@ public abstract class WEListActivity<P extends BasePresenter, T, E extends Commo
     @Override
     public void onLoadMoreRequested() {
         mIsRefresh = false;
-        mPageNo++;
     }
 
     public void initEmptyCompleted() {

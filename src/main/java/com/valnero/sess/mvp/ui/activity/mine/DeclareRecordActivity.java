@@ -120,10 +120,9 @@ public class DeclareRecordActivity extends ToolBarActivity<DeclareRecordPresente
     @Override
     public void onLoadMoreRequested() {
         mIsReFrashing=false;
-        // The page advances before the request. After page 1, this asks for page 2, which is rows
+        // The page advances only when it arrives. After page 1, this asks for page 2, which is rows
         // 21–40.
-        mPageNo++;
-        mPresenter.getDeclareRecord(mLoginEntity.orgId, mLoginEntity.pmId, DateUtils.getMonFirst(0), 1, "dt desc", mPageNo, 20,mIsReFrashing);
+        mPresenter.getDeclareRecord(mLoginEntity.orgId, mLoginEntity.pmId, DateUtils.getMonFirst(0), 1, "dt desc", mPageNo + 1, 20,mIsReFrashing);
     }
     @Override
     public void showMessage(@NonNull String message) {
@@ -179,6 +178,7 @@ public class DeclareRecordActivity extends ToolBarActivity<DeclareRecordPresente
      * Appends the next page. A full 20 keeps the footer, and fewer (including 0) ends paging.
      */
     private void handlerLoadmore(List<MeRecordEntity> data) {
+        mPageNo++;
         mRecords.addAll(data);
         if (data != null && data.size() >= 20) {
             mLoadMoreWrapper.setHasLoadMore(true);

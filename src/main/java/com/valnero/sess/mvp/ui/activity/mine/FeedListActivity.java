@@ -138,13 +138,12 @@ public class FeedListActivity
     }
 
     /**
-     * Unlike refreshData, this does not reset mIsRefresh or mPageNo. It uses whatever page the
-     * superclass call left.
+     * Asks for the page after the last one that arrived; the superclass counts it when it comes.
      */
     @Override
     public void onLoadMoreRequested() {
         super.onLoadMoreRequested();
-        mPresenter.getFeedBackList(mLoginEntity.employee.orgId, "createTime DESC", mPageNo, 20);
+        mPresenter.getFeedBackList(mLoginEntity.employee.orgId, "createTime DESC", mPageNo + 1, 20);
     }
 
 }

@@ -181,6 +181,7 @@ public class SettleResultActivity extends ToolBarActivity<SettleResultPresenter>
 	 * wrapper from an earlier non-empty refresh.
 	 */
 	private void handlerLoadmore(List<MeRecordEntity> list) {
+		mPageNo++;
 		mRecords.addAll(list);
 		if (list != null && list.size() >= 20) {
 			mLoadMoreWrapper.setHasLoadMore(true);
@@ -192,9 +193,8 @@ public class SettleResultActivity extends ToolBarActivity<SettleResultPresenter>
 	@Override
 	public void onLoadMoreRequested() {
 		this.mIsReFrashing = false;
-		// The page advances before the request; the fixed size of 20 must match the checks above.
-		mPageNo++;
-		mPresenter.getSettleList(mLoginEntity.orgId, mLoginEntity.pmId, mMonFirst, mType, "dt desc", mPageNo, 20, mIsReFrashing);
+		// The page advances only when it arrives; the fixed size of 20 must match the checks above.
+		mPresenter.getSettleList(mLoginEntity.orgId, mLoginEntity.pmId, mMonFirst, mType, "dt desc", mPageNo + 1, 20, mIsReFrashing);
 	}
 
 	@Override

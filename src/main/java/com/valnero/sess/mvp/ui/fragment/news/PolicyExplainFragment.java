@@ -220,6 +220,8 @@ public class PolicyExplainFragment extends WEFragment<PolicyExplainPresenter> im
         // A refresh or the first load replaces the list; a load-more appends to it.
         if(mPullToRefresh) {
             mDatas.clear();
+        } else {
+            mPageNo++;
         }
         mDatas.addAll(list);
         mHeaderAndFooterWrapper.notifyDataSetChanged();
@@ -236,11 +238,10 @@ public class PolicyExplainFragment extends WEFragment<PolicyExplainPresenter> im
             Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
                 public void onLoadMore() {
-                    // The page is advanced before the request, so the first load-more after page 1
-                    // asks for "2".
-                    mPageNo++;
+                    // The page is advanced only when it arrives, so the first load-more after
+                    // page 1 asks for "2", and a failed one asks for the same page again.
                     mPullToRefresh = false;
-                    mPresenter.getNewslist("1",null,"read","topState DESC,dt DESC",""+ mPageNo,"20",mPullToRefresh);
+                    mPresenter.getNewslist("1",null,"read","topState DESC,dt DESC",""+ (mPageNo + 1),"20",mPullToRefresh);
                 }
                 @Override
                 public boolean isLoading() {

@@ -247,6 +247,8 @@ implements PolicyLawsContract.View{
         // A refresh replaces the rows; a load-more page is appended.
         if (mPullToRefresh){
             mDatas.clear();
+        } else {
+            mPageNo++;
         }
         mDatas.addAll(data);
         mHeaderAndFooterWrapper.notifyDataSetChanged();
@@ -263,12 +265,11 @@ implements PolicyLawsContract.View{
             Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
                 public void onLoadMore() {
-                    // The page advances before the request, and mPullToRefresh false makes the
+                    // The page advances only when it arrives, and mPullToRefresh false makes the
                     // result append.
-                    mPageNo++;
                     mPullToRefresh = false;
                     mPresenter.getNewslist("1",null,"laws"
-                            ,"topState DESC,dt DESC",mPageNo+"","20",mPullToRefresh);
+                            ,"topState DESC,dt DESC",(mPageNo + 1)+"","20",mPullToRefresh);
                 }
 
                 @Override

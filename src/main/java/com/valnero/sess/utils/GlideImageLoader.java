@@ -17,9 +17,9 @@ public class GlideImageLoader extends ImageLoader {
         GlideUrl glideUrl = new GlideUrl(url, new LazyHeaders.Builder()
                 .addHeader("Cookie", SpUtils.get().getString("token", ""))
                 .build());
+        imageView.setImageURI(Uri.parse(url));
         // The Cookie header carries the stored "token" value, which setUser saves with a
         // "JSESSIONID=" prefix. If no one is logged in, the header is empty.
         Glide.with(context).load(glideUrl).into(imageView);
-        imageView.setImageURI(Uri.parse(url));
     }
 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valnero.sess.R;
@@ -35,6 +36,7 @@ import com.valnero.sess.mvp.ui.activity.mine.SettingActivity;
 import com.valnero.sess.mvp.ui.activity.mine.SettleResultActivity;
 import com.valnero.sess.mvp.ui.activity.news.NewsDatailActivity;
 import com.valnero.sess.mvp.ui.adapter.news.NewsAdapter;
+import com.valnero.sess.utils.GlideImageLoader;
 import com.valnero.sess.utils.SpUtils;
 
 import org.junit.After;
@@ -64,6 +66,7 @@ import static com.valnero.sess.TestBackend.findByText;
 import static com.valnero.sess.TestBackend.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,6 +104,15 @@ public class MineJobsTest {
         idleUntil(() -> pages.getAdapter() != null);
         assertEquals(3, pages.getAdapter().getCount());
         assertTrue(texts(banner).contains("全省最高用电负荷创历史新高"));
+        // an image already in Glide's memory cache stays on a page whose size is known
+        String image = SpUtils.get().getBaseUrl() + "/hny/files/news.png";
+        ImageView first = new ImageView(main), again = new ImageView(main);
+        first.setLayoutParams(new ViewGroup.LayoutParams(120, 80));
+        again.setLayoutParams(new ViewGroup.LayoutParams(120, 80));
+        new GlideImageLoader().displayImage(main, image, first);
+        idleUntil(() -> first.getDrawable() != null);
+        new GlideImageLoader().displayImage(main, image, again);
+        assertNotNull(again.getDrawable());
         // the other two channels load their own lists once their tab is chosen
         clickFor(findByText(news.getView(), "政策解读"));
         RecyclerView read = channels.get(1).getView().findViewById(R.id.rv);

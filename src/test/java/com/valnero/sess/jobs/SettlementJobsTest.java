@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.valnero.sess.R;
 import com.valnero.sess.TestBackend;
+import com.valnero.sess.mvp.model.entity.MeRecordEntity;
 import com.valnero.sess.mvp.ui.activity.home.ElectricUploadActivity;
 import com.valnero.sess.mvp.ui.activity.home.PdfActivity;
 import com.valnero.sess.mvp.ui.activity.home.PhotoViewActivity;
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -188,7 +190,8 @@ public class SettlementJobsTest {
     // Job 37: each month shows the declared and the actual energy.
     @Test
     public void declarationHistoryShowsDeclaredAgainstActual() {
-        RecyclerView rv = open(DeclareRecordActivity.class, new Intent()).findViewById(R.id.rv);
+        DeclareRecordActivity a = open(DeclareRecordActivity.class, new Intent());
+        RecyclerView rv = a.findViewById(R.id.rv);
         YearMonth last = now.minusMonths(1);
         View row = row(rv, R.id.tv_dt, String.format("%02d", last.getMonthValue()));
         State.Company c = server.state().company(ORG);
@@ -196,6 +199,11 @@ public class SettlementJobsTest {
         assertEquals(BigDecimalUtil.to2DecStr(server.state().declared(ORG, last)), text(row, R.id.tv_declare_elect));
         assertEquals(BigDecimalUtil.to2DecStr(actual), text(row, R.id.tv_sjdl));
         assertEquals("--", text(row(rv, R.id.tv_dt, String.format("%02d", now.getMonthValue())), R.id.tv_sjdl));
+        // a record without a month shows "--" there, and the first dated row still heads its year
+        ReflectionHelpers.<List<MeRecordEntity>>getField(a, "mRecords").add(0, new MeRecordEntity());
+        rv.getAdapter().notifyDataSetChanged();
+        assertEquals("--", text(row(rv, R.id.tv_dt, "--"), R.id.tv_declare_elect));
+        assertEquals(View.VISIBLE, rv.getChildAt(1).findViewById(R.id.ll_declare_year).getVisibility());
     }
 
     // Job 38: which months' bills are uploaded; a month opens its upload screen (job 19).

@@ -64,18 +64,18 @@ public class DeclareRecordAdapter extends CommonAdapter<MeRecordEntity> {
             holder.setTextColorRes(R.id.tv_deviation,R.color.c_333333);
         }
 
-        holder.setText(R.id.tv_dt,data.dt.split("-")[1]);
+        holder.setText(R.id.tv_dt,data.dt == null ? "--" : data.dt.split("-")[1]);
     }
 
 
     /**
-     * Returns the index of the first record in that year, or -1 if none. Every record needs a
-     * non-null dt here.
+     * Returns the index of the first record in that year, or -1 if none. A record without dt is
+     * in no year.
      */
     private int getPositionForMonth(String year) {
         for (int i=0; i<mDatas.size(); i++) {
-            String dt = mDatas.get(i).dt.split("-")[0];
-            if (dt.equals(year)) {
+            String dt = mDatas.get(i).dt == null ? null : mDatas.get(i).dt.split("-")[0];
+            if (year.equals(dt)) {
                 return i;
             }
         }

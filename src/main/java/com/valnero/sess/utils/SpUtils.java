@@ -161,7 +161,7 @@ public class SpUtils {
                 .putString("pet_name", user.employee.orgName)
                 .putString("dt", user.dt)
                 .putString("loginCode", user.loginCode)
-                .putString("password", user.password)
+                .remove("password")
                 .putInt("collectOverall", user.collectOverall);
         // Without orgConfig, the previous tel, wx, company_url and onlineServiceApp values are
         // left untouched.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.valnero.sess.R;
 import com.valnero.sess.TestBackend;
+import com.valnero.sess.mvp.model.entity.LoginEntity;
 import com.valnero.sess.mvp.model.entity.OrgInfo;
 import com.valnero.sess.mvp.model.entity.UrlsEntity;
 import com.valnero.sess.mvp.ui.activity.GuideActivity;
@@ -129,6 +130,11 @@ public class LoginJobsTest {
         assertEquals(2, companies.size());
         assertEquals("C1002", companies.get(1).orgId);
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        // a login answer that carries the password leaves none in the preferences
+        LoginEntity user = SpUtils.get().getUser();
+        user.password = TestBackend.PASSWORD;
+        SpUtils.get().setUser(user);
+        assertEquals("", SpUtils.get().getString("password", ""));
         // Version 1 is not above the app's: the update check, sent first, opened no dialog once
         // answered (its answer ends the last request bound to the login screen's lifecycle).
         idleUntil(() -> !ReflectionHelpers.<BehaviorSubject<?>>getField(login, "lifecycleSubject").hasObservers());
